@@ -1,0 +1,60 @@
+package com.pelrovio.miaoshua.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pelrovio.miaoshua.databinding.ItemTaskBinding;
+import com.pelrovio.miaoshua.model.entities.Advance;
+import com.yunhe.wzjs.R;
+
+import unnamed.DrawableResUtils;
+import unnamed.StringFormatter;
+
+public class AdvanceTaskAdapter extends BaseQuickAdapter<Advance, BaseViewHolder> {
+
+
+    /**
+     * Rows are recycled, so every text, visibility and enabled state is set again on each bind.
+     */
+    @Override
+    protected void n(@NonNull BaseViewHolder helper, Advance item) {
+        ItemTaskBinding b = ItemTaskBinding.bind(helper.itemView);
+        b.tvTaskName.setText(item.getTitle());
+        b.tvIncome.setText(Html.fromHtml(item.getDesc()));
+        Drawable drawable = DrawableResUtils.getDrawable(R.drawable.ic_item_task_red);
+        // setCompoundDrawables draws nothing without bounds, so the drawable's intrinsic size is
+        // applied first.
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        b.tvIncome.setCompoundDrawables(drawable, null, null, null);
+        float v = (float) item.getProgressCurrent() * 1.00f / (float) item.getProgressTotal();
+        // Truncates rather than rounds. For example, 3 of 8 gives 0.375, which becomes progress
+        // 37.
+        int p = (int) (v * 100);
+        b.pbProgress.setProgress(p);
+        b.tvProgress.setText(item.getProgressCurrent() + "/" + item.getProgressTotal());
+        b.tvProgress.setVisibility(View.VISIBLE);
+        b.pbProgress.setVisibility(View.VISIBLE);
+        b.clDetail.setVisibility(View.GONE);
+        b.btTake.setText(StringFormatter.getString(R.string.withdraw));
+        b.btTake.setEnabled(true);
+        // Only statuses 1 and 2 change the background. Any other value keeps the background the
+        // view already had.
+        switch (item.getStatus()) {
+            case 1:
+                b.btTake.setBackgroundResource(R.drawable.rect_yellow_ffbd4a_gradient_round21);
+                break;
+            case 2:
+                b.btTake.setBackgroundResource(R.drawable.rect_red_gradient);
+                break;
+        }
+    }
+
+    protected AdvanceTaskAdapter() {
+        super(0, null);
+    }
+}

@@ -1,0 +1,118 @@
+package com.pelrovio.miaoshua.ui.dialog
+
+import android.text.Html
+import android.text.method.ScrollingMovementMethod
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import com.pelrovio.miaoshua.widgets.dialog.base.BaseNiceDialog
+import com.yunhe.wzjs.R
+import java.lang.ref.WeakReference
+import unnamed.DialogViewHolder
+
+class ConfirmCancelDialog(): BaseNiceDialog() {
+
+
+
+
+    private var contentIsHtml = false
+    private var title: String? = null
+    private var content: CharSequence? = null
+    private var confirmText: String? = null
+    private var titleScrollable = false
+    private var gravity = Gravity.CENTER
+    private var confirmListener: (() -> Unit)? = null
+    private var cancelListener: (() -> Unit)? = null
+    private var dismissOnConfirm = true
+
+
+    override fun getLayoutId(): Int = R.layout.dialog_confirm_cancel
+
+    override fun convertView(holder: DialogViewHolder, dialog: BaseNiceDialog) {
+        title?.let { holder.setText(R.id.tv_title, it) }
+        val contentTv = holder.getView(R.id.tv_content) as TextView
+        val titleTv = holder.getView(R.id.tv_title) as TextView
+        val confirmTv = holder.getView(R.id.tv_confirm) as TextView
+        // The two-line layout is used only when both title and content are non-empty. Otherwise
+        // both go into the title view and the content view is hidden.
+        title?.takeIf { it.isNotEmpty() && content?.isNotEmpty() == true }?.let {
+            contentTv.visibility = View.VISIBLE
+            titleTv.visibility = View.VISIBLE
+            titleTv.text = title ?: ""
+            if (!contentIsHtml) contentTv.text = content
+            else contentTv.text = Html.fromHtml(content.toString())
+        } ?: run {
+            contentTv.visibility = View.GONE
+            titleTv.visibility = View.VISIBLE
+            // Null parts become empty strings. Title "Tip" with null content shows "Tip", and a
+            // null title with content "Sure?" shows "Sure?".
+            titleTv.text = (title ?: "") + (content ?: "")
+        }
+        // Gravity is applied only to the content view, so it has no visible effect in the
+        // single-line case.
+        contentTv.gravity = gravity
+        if (titleScrollable) {
+            (holder.getView(R.id.tv_title) as TextView?)?.movementMethod = ScrollingMovementMethod.getInstance()
+        }
+        // Each bind puts the confirm button back into the enabled, fully opaque state.
+        confirmTv.apply {
+            alpha = 1f
+            isEnabled = true
+        }
+        confirmText?.let { holder.setText(R.id.tv_confirm, it) }
+
+        holder.setOnClickListener(R.id.tv_confirm) {
+            confirmListener?.invoke()
+            if (dismissOnConfirm) dismiss()
+        }
+        holder.setOnClickListener(R.id.tv_cancel) {
+            cancelListener?.invoke()
+            dismiss()
+        }
+    }
+
+    /**
+     * Listeners are dropped before closing so the dialog stops holding caller lambdas. The
+     * state-loss variant avoids an exception after the host has saved its state.
+     */
+    override fun dismiss() {
+        confirmListener = null
+        cancelListener = null
+        super.dismissAllowingStateLoss()
+    }
+
+    /**
+     * Also clears the listeners when the fragment detaches without dismiss() having been called.
+     */
+    override fun onDetach() {
+        super.onDetach()
+        confirmListener = null
+        cancelListener = null
+    }
+
+    fun setTitle(title: String): ConfirmCancelDialog {
+        this.title = title
+        return this
+    }
+
+    fun setContent(content: CharSequence): ConfirmCancelDialog {
+        this.content = content
+        return this
+    }
+
+    fun setGravity(gravity: Int): ConfirmCancelDialog {
+        this.gravity = gravity
+        return this
+    }
+
+    fun setConfirmText(confirm: String): ConfirmCancelDialog {
+        this.confirmText = confirm
+        return this
+    }
+
+    fun setConfirmListener(listener: (() -> Unit)): ConfirmCancelDialog {
+        // The field ends up holding the lambda strongly; only dismiss() or onDetach() release it.
+        this.confirmListener = WeakReference(listener).get()
+        return this
+    }
+}
