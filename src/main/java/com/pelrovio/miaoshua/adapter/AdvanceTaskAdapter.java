@@ -9,20 +9,20 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelrovio.miaoshua.databinding.ItemTaskBinding;
-import com.pelrovio.miaoshua.model.entities.Advance;
+import com.pelrovio.miaoshua.model.entities.Daily;
 import com.yunhe.wzjs.R;
 
 import unnamed.DrawableResUtils;
 import unnamed.StringFormatter;
 
-public class AdvanceTaskAdapter extends BaseQuickAdapter<Advance, BaseViewHolder> {
+public class AdvanceTaskAdapter extends BaseQuickAdapter<Daily, BaseViewHolder> {
 
 
     /**
      * Rows are recycled, so every text, visibility and enabled state is set again on each bind.
      */
     @Override
-    protected void n(@NonNull BaseViewHolder helper, Advance item) {
+    protected void n(@NonNull BaseViewHolder helper, Daily item) {
         ItemTaskBinding b = ItemTaskBinding.bind(helper.itemView);
         b.tvTaskName.setText(item.getTitle());
         b.tvIncome.setText(Html.fromHtml(item.getDesc()));
@@ -55,6 +55,6 @@ public class AdvanceTaskAdapter extends BaseQuickAdapter<Advance, BaseViewHolder
     }
 
     protected AdvanceTaskAdapter() {
-        super(0, null);
+        super(R.layout.item_task, null);
     }
 }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelrovio.miaoshua.databinding.ItemTaskBinding;
 import com.pelrovio.miaoshua.model.entities.Daily;
-import com.pelrovio.miaoshua.model.entities.Subtask;
+import com.pelrovio.miaoshua.model.entities.Task;
 import com.yunhe.wzjs.R;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public class DailyTaskAdapter extends BaseQuickAdapter<Daily, BaseViewHolder> {
                 binding.btTake.setText(StringFormatter.getString(R.string.wait_open));
                 if (item.getSubtask() != null) {
                     binding.clDetail.setVisibility(View.VISIBLE);
-                    Subtask subtask = item.getSubtask();
+                    Task subtask = item.getSubtask();
                     binding.tvDetailDesc.setText(Html.fromHtml(subtask.getDesc()));
                     float vd = (float)subtask.getProgressCurrent() * 1.00f / (float)subtask.getProgressTotal();
                     // Same truncation as the main bar, applied to the subtask's own counts.
@@ -99,7 +99,7 @@ public class DailyTaskAdapter extends BaseQuickAdapter<Daily, BaseViewHolder> {
                         new CountDownTimer(item.getCountDown() * 1000L, 1000L) {
                             @Override
                             public void onTick(long millisUntilFinished) {
-                                binding.btTake.setText(DateUtils.formatMillis(millisUntilFinished, "mm:ss"));
+                                binding.btTake.setText(DateUtils.format(millisUntilFinished, "mm:ss"));
                             }
 
                             @Override
@@ -110,7 +110,7 @@ public class DailyTaskAdapter extends BaseQuickAdapter<Daily, BaseViewHolder> {
                         }.start();
                         // Shows the full time at once, before the first tick arrives. For example,
                         // 90 seconds displays 01:30. The button stays disabled until onFinish.
-                        binding.btTake.setText(DateUtils.formatMillis(item.getCountDown() * 1000L, "mm:ss"));
+                        binding.btTake.setText(DateUtils.format(item.getCountDown() * 1000L, "mm:ss"));
                         binding.btTake.setEnabled(false);
                     } else {
                         binding.btTake.setText(StringFormatter.getString(R.string.take));

@@ -204,7 +204,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
         @Override
         public void run() {
             if (ClickDebounce.isValidClick(getBinding().clRed) && visibleToUser) {
-                viewModel.requestAvailableRed(TabEnums.TAB_HOME, null, 1, 0);
+                viewModel.loadAvailableRed(TabEnums.TAB_HOME, null, 1, 0);
             }
         }
     };
@@ -224,7 +224,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
     }
 
     private void requestRewardVideo(TabEnums tab, String groupId) {
-        viewModel.obtainReward(tab, groupId, null);
+        viewModel.requestReward(tab, groupId, null);
     }
 
     @Override
@@ -236,9 +236,9 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
     protected void initLiveData() {
         viewModel.mProgressState.observe(this, show -> {
             if (show) {
-                ProgressDialog.Companion.getInstanceLazy().show(requireContext());
+                ProgressDialog.Companion.getInstance().show(requireContext());
             } else {
-                ProgressDialog.Companion.getInstanceLazy().dismissProgress();
+                ProgressDialog.Companion.getInstance().dismissProgress();
             }
         });
         viewModel.availableRed.observe(this, entity -> {
@@ -322,13 +322,13 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
         currentDialog = new NiceDialog()
                 .setLayoutId(R.layout.dialog_super_red)
                 .setConvertListener(new SuperRedConvertListener(this, amount, point))
-                .setOnDismissListener(new BaseNiceDialog.OnDialogDismissListener() {
+                .setOnDialogDismissListener(new BaseNiceDialog.OnDialogDismissListener() {
                     @Override
                     public void onDismiss() {
                         currentDialog = null;
                     }
                 })
-                .setOutCancel(false)
+                .setOutsideCancelable(false)
                 .show(requireContext());
     }
 
@@ -338,7 +338,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
      */
     private void showTakeRewardDialog(AvailableRedEntity entity) {
         currentDialog = new TakeRewardDialog(entity)
-                .setOnTakeListener(new TakeRewardDialog.OnTakeListener() {
+                .setListener(new TakeRewardDialog.TakeRewardListener() {
                     @Override
                     public void onTake() {
                         if (entity.getType() == 1) { // 非超级红包请求广告
@@ -358,7 +358,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
                         resumeDpWidget();
                     }
                 })
-                .setOnDismissListener(new BaseNiceDialog.OnDialogDismissListener() {
+                .setOnDialogDismissListener(new BaseNiceDialog.OnDialogDismissListener() {
                     @Override
                     public void onDismiss() {
                         currentDialog = null;
@@ -378,7 +378,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
             public void onAdClose() {
                 super.onAdClose();
                 // While the super red manager is still showing, it decides when playback resumes.
-                if (!superRedManager.isShowing()) {
+                if (!superRedManager.isDialogShowing()) {
                     resumeDpWidget();
                 }
                 getBinding().clRed.setOnClickListener(HomeFragment.this);
@@ -401,7 +401,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
 
             @Override
             public void onRewardId(@NonNull String groupId) {
-                superRedManager.setRewardId(groupId);
+                superRedManager.setTargetPkg(groupId);
             }
 
             @Override
@@ -459,19 +459,19 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
                 }
             }
         });
-        superRedManager = new SuperRedManager(requireActivity(), new SuperRedManager.Callback() {
+        superRedManager = new SuperRedManager(requireActivity(), new SuperRedManager.SuperRedListener() {
             @Override
-            public void onReward() {
+            public void onReset() {
                 // Reports with the stored reward ID, then clears the flag so later ad callbacks
                 // report for themselves.
-                requestRewardVideo(TabEnums.TAB_HOME, superRedManager.getRewardId());
+                requestRewardVideo(TabEnums.TAB_HOME, superRedManager.getTargetPkg());
                 isSuperRed = false; // 改为false，后面在首页和超红的广告回调判断
             }
 
             @Override
-            public void onClose() {
+            public void onDialogAction() {
                 // The flag stays set while the manager still shows its own UI.
-                if (!superRedManager.isShowing()) {
+                if (!superRedManager.isDialogShowing()) {
                     isSuperRed = false;
                 }
                 resumeDpWidget();
@@ -503,7 +503,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
     }
 
     private void initRewardManager() {
-        gmAdRewardManager = AdManagerProvider.INSTANCE.getRewardManager(requireActivity());
+        gmAdRewardManager = AdManagerProvider.INSTANCE.get(requireActivity());
     }
 
     private void updateHomeCircleIcon() {
@@ -557,7 +557,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
                         // played set, so a finished item no longer counts toward the icon.
                         Object adId = map.get("ad_id");
                         if (adId != null && adId instanceof Long) {
-                            viewModel.addPlayed(String.valueOf(adId));
+                            viewModel.addKey(String.valueOf(adId));
                         }
                     }
 
@@ -594,7 +594,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
                         super.onDPVideoCompletion(map);
                         Object groupId = map.get("group_id");
                         if (groupId instanceof Long) {
-                            viewModel.addPlayed(String.valueOf(groupId));
+                            viewModel.addKey(String.valueOf(groupId));
                         }
                     }
 
@@ -653,7 +653,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
      * Position 2 leads to the position 2 branch of handleAvailableRed().
      */
     public void requestHomeRewardTask() {
-        viewModel.requestAvailableRed(TabEnums.TAB_HOME, null, 2, 0);
+        viewModel.loadAvailableRed(TabEnums.TAB_HOME, null, 2, 0);
     }
 
     /**
@@ -663,9 +663,9 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
     public void showObtainRewardDialog(double amount, int point, String tip, boolean fromStarterBag) {
         pauseDpWidget();
         obtainRewardDialog = new ObtainRewardDialog(amount, point, tip)
-                .setOnObtainListener(new ObtainRewardDialog.OnObtainListener() {
+                .setRewardListener(new ObtainRewardDialog.OnRewardReceiveListener() {
                     @Override
-                    public void onObtain(double amount, int point) {
+                    public void onReceive(double amount, int point) {
                         if (!fromStarterBag && SharedPrefs.getInstance().getBoolean("is_first_take_reward", true)) {
                             // The preference is written before the guide opens, so the guide
                             // appears at most once and never for the starter bag.
@@ -679,7 +679,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
                         UserManager.getInstance().refreshUserInfo(); // 手动更新
                         ((MainActivity) requireActivity()).startObtainRewardAnimation(amount, point);
                     }
-                }).setOnDismissListener(new BaseNiceDialog.OnDialogDismissListener() {
+                }).setOnDialogDismissListener(new BaseNiceDialog.OnDialogDismissListener() {
                     @Override
                     public void onDismiss() {
                         // 已开始首次领取引导时先不恢复播放
@@ -691,7 +691,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
                         obtainRewardDialog = null;
                     }
                 })
-                .setOutCancel(false)
+                .setOutsideCancelable(false)
                 .show(requireContext());
     }
 
@@ -706,7 +706,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
             // A manual tap cancels the pending auto popup so only one request is made.
             getBinding().clRed.removeCallbacks(autoPopupRunnable);
             if (ClickDebounce.isValidClick(view)) {
-                viewModel.requestAvailableRed(TabEnums.TAB_HOME, null, 1, 0);
+                viewModel.loadAvailableRed(TabEnums.TAB_HOME, null, 1, 0);
             }
         }
     }
@@ -762,7 +762,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
         if (dpWidget != null) {
             Fragment fragment = dpWidget.getFragment();
             fragment.onResume();
-            if (superRedManager.isShowing()) {
+            if (superRedManager.isDialogShowing()) {
                 // 此时不为可见
                 fragment.setUserVisibleHint(false);
             }

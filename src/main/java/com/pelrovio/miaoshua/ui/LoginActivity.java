@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
           return null;
         })
         .setOutsideCancelable(false)
-        .showDialog(this);
+        .show(this);
   }
 
   @Override
@@ -136,9 +136,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
       // progress.
       isLoggingIn = false;
       if (aBoolean) {
-        ProgressDialog.Companion.getInstanceLazy().setCancelable(false).show(this);
+        ProgressDialog.Companion.getInstance().setCancelable(false).show(this);
       } else {
-        ProgressDialog.Companion.getInstanceLazy().dismissProgress();
+        ProgressDialog.Companion.getInstance().dismissProgress();
       }
     });
   }

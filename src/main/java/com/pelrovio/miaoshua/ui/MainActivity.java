@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
 
     // 提现按钮点击
     private void onWithdrawClick(View view) {
-        checkTab(TabNavigator.INSTANCE.indexOf(TabEnums.TAB_WALLET));
+        checkTab(TabNavigator.INSTANCE.getTabIndex(TabEnums.TAB_WALLET));
     }
 
     // 倒计时结束后点击领取
@@ -217,12 +217,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
     // 点击完成引导任务
     private void onFirstRewardTaskClick(GuidePopup popupWindow, View v) {
         popupWindow.dismiss();
-        checkTab(TabNavigator.INSTANCE.indexOf(TabEnums.TAB_TASK));
+        checkTab(TabNavigator.INSTANCE.getTabIndex(TabEnums.TAB_TASK));
     }
 
     private void onFirstWithdrawTaskClick(GuidePopup popupWindow, View v) {
         popupWindow.dismiss();
-        checkTab(TabNavigator.INSTANCE.indexOf(TabEnums.TAB_SIGN));
+        checkTab(TabNavigator.INSTANCE.getTabIndex(TabEnums.TAB_SIGN));
     }
 
     // 点击抽奖
@@ -244,13 +244,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                 setConfirmListener(() -> {
                     finish();
                     return null;
-                }).setOnDismissListener(new BaseNiceDialog.OnDismissListener() {
+                }).setOnDialogDismissListener(new BaseNiceDialog.OnDialogDismissListener() {
                     @Override
                     public void onDismiss() {
                         EventBus.getDefault().post(new HomeVideoEvent(true));
                     }
                 }).
-                setOutCancel(false).show(this);
+                setOutsideCancelable(false).show(this);
     }
 
     private void showPendingAd() {
@@ -285,7 +285,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
             getBinding().tvLottery.setVisibility(View.GONE);
         }
         if (AppConfigManager.getInstance().getCountdownMillis() > 0) {
-            getBinding().tvLottery.setText(DateUtils.formatMillis(AppConfigManager.getInstance().getCountdownMillis(), "mm:ss"));
+            getBinding().tvLottery.setText(DateUtils.format(AppConfigManager.getInstance().getCountdownMillis(), "mm:ss"));
         } else {
             getBinding().ivLottery.setOnClickListener(this::onLotteryClick);
             getBinding().tvLottery.setText("领取");
@@ -345,7 +345,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
 
     public void initAdLoader() {
 
-        adSlotId = AppConfigManager.getInstance().getConfig()
+        adSlotId = AppConfigManager.getInstance().getGlobalConfig()
                 .getAdvert().getInterstitial().getPangle();
 
         adLoader = new InterstitialAdLoader(this, new GMInterstitialFullAdLoadCallback() {
@@ -621,7 +621,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
 
     @Override
     public void onTick(long millis) {
-        getBinding().tvLottery.setText(DateUtils.formatMillis(millis, "mm:ss"));
+        getBinding().tvLottery.setText(DateUtils.format(millis, "mm:ss"));
     }
 
     @Override

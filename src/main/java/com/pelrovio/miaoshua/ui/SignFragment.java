@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.HandAnimator;
 import unnamed.UserManager;
 import unnamed.TabNavigator;
-import unnamed.DimensionConverter;
+import unnamed.DensityUtils;
 import unnamed.MoneyFormatter;
 import unnamed.ColorResolver;
 
@@ -69,10 +69,10 @@ public class SignFragment extends BaseVisibilityFragment<FragmentSignBinding> im
         SpannableStringBuilder ssb = SpanUtils.with(new TextView(requireContext()))
                 .append("\u5982\u4eca\u5929\u9886\u53d6")
                 .append(MoneyFormatter.format(button.getAmount()))
-                .i(ColorResolver.resolve(R.color.yellow_ff5011))
+                .i(ColorResolver.getColor(R.color.yellow_ff5011))
                 .append(" \u5143\uff0c\u5219\u6253\u5361\u8981\u91cd\u65b0\u5f00\u59cb\n\u5982\u4e0d\u9886\u53d6\uff0c\u5219\u660e\u5929\u80fd\u9886\u53d6")
                 .append(MoneyFormatter.format(button.getTomorrowAmount()))
-                .i(ColorResolver.resolve(R.color.yellow_ff5011))
+                .i(ColorResolver.getColor(R.color.yellow_ff5011))
                 .d();
 
         // 创建取消确认对话框
@@ -103,7 +103,7 @@ public class SignFragment extends BaseVisibilityFragment<FragmentSignBinding> im
         SpannableStringBuilder ssb = SpanUtils.with(new TextView(requireContext()))
                 .append("\u8bf7\u5148\u5b8c\u6210")
                 .append("" + needWithdrawNum)
-                .i(ColorResolver.resolve(R.color.yellow_ff5011))
+                .i(ColorResolver.getColor(R.color.yellow_ff5011))
                 .append("\u6b21\u91d1\u5e01\u63d0\u73b0")
                 .d();
 
@@ -135,11 +135,11 @@ public class SignFragment extends BaseVisibilityFragment<FragmentSignBinding> im
                     @Override
                     public Object invoke() {
                         signViewModel.loadSign();
-                        UserManager.getInstance().refresh();
+                        UserManager.getInstance().refreshUserInfo();
                         return null;
                     }
                 })
-                .cancelable(false)
+                .setOutsideCancelable(false)
                 .show(requireContext());
     }
 
@@ -288,7 +288,7 @@ public class SignFragment extends BaseVisibilityFragment<FragmentSignBinding> im
         SpanUtils.with(getBinding().tvTotalAmount)
                 .append("\u7d2f\u8ba1\u9886")
                 .append(amountStr)
-                .g(DimensionConverter.sp2px(16.0F))
+                .g(DensityUtils.sp2px(16.0F))
                 .append("\u5143")
                 .d();
 
@@ -309,7 +309,7 @@ public class SignFragment extends BaseVisibilityFragment<FragmentSignBinding> im
         SpanUtils.with(getBinding().tvSignUser)
                 .append("\u4eca\u5929\u5df2\u6709")
                 .append("" + sign.getTotalUser())
-                .i(ColorResolver.resolve(R.color.yellow_ff5011))
+                .i(ColorResolver.getColor(R.color.yellow_ff5011))
                 .append("\u4eba\u6253\u5361\u6210\u529f")
                 .d();
 
@@ -317,14 +317,14 @@ public class SignFragment extends BaseVisibilityFragment<FragmentSignBinding> im
         SpanUtils.with(getBinding().tvLeftCoinProgress)
                 .append("\u5b8c\u6210")
                 .append("" + condition.getProgressTotal())
-                .i(ColorResolver.resolve(R.color.yellow_ff5011))
+                .i(ColorResolver.getColor(R.color.yellow_ff5011))
                 .append("\u6b21\u91d1\u5e01\u63d0\u73b0")
                 .d();
 
         // 显示当前进度信息（当前完成数量/总数）
         SpanUtils.with(getBinding().tvRightCoinProgress)
                 .append("" + condition.getProgressCurrent())
-                .i(ColorResolver.resolve(R.color.yellow_ff5011))
+                .i(ColorResolver.getColor(R.color.yellow_ff5011))
                 .append("/" + condition.getProgressTotal())
                 .d();
 
@@ -372,8 +372,8 @@ public class SignFragment extends BaseVisibilityFragment<FragmentSignBinding> im
                 SpanUtils.with(getBinding().tvTomorrow)
                         .append("\u660e\u5929\u53ef\u9886")
                         .append(MoneyFormatter.format(button.getTomorrowAmount()))
-                        .i(ColorResolver.resolve(R.color.yellow_ff5011))
-                        .g(DimensionConverter.sp2px(16.0F))
+                        .i(ColorResolver.getColor(R.color.yellow_ff5011))
+                        .g(DensityUtils.sp2px(16.0F))
                         .append("\u5143")
                         .d();
                 // Only status 1 runs the hand animation. Every other case hides the hand view.
@@ -387,15 +387,15 @@ public class SignFragment extends BaseVisibilityFragment<FragmentSignBinding> im
                 // 提示今天可领取的奖金及明天可领奖金金额
                 SpanUtils.with(getBinding().tvSign)
                         .append("\u4eca\u5929\u53ef\u9886\u5956\u91d1")
-                        .g(DimensionConverter.sp2px(16.0F))
+                        .g(DensityUtils.sp2px(16.0F))
                         .append(MoneyFormatter.format(button.getAmount()))
                         .append("\u5143")
                         .d();
                 SpanUtils.with(getBinding().tvTomorrow)
                         .append("\u660e\u5929\u53ef\u9886")
                         .append(MoneyFormatter.format(button.getTomorrowAmount()))
-                        .i(ColorResolver.resolve(R.color.yellow_ff5011))
-                        .g(DimensionConverter.sp2px(16.0F))
+                        .i(ColorResolver.getColor(R.color.yellow_ff5011))
+                        .g(DensityUtils.sp2px(16.0F))
                         .append("\u5143")
                         .d();
                 getBinding().ivSignHand.setVisibility(View.GONE);
@@ -408,7 +408,7 @@ public class SignFragment extends BaseVisibilityFragment<FragmentSignBinding> im
                 // 提示明天可领取的奖金，点击时提示记得明天打卡
                 SpanUtils.with(getBinding().tvSign)
                         .append("\u660e\u5929\u53ef\u9886\u5956\u91d1")
-                        .g(DimensionConverter.sp2px(16.0F))
+                        .g(DensityUtils.sp2px(16.0F))
                         .append(MoneyFormatter.format(button.getTomorrowAmount()))
                         .append("\u5143")
                         .d();
@@ -420,7 +420,7 @@ public class SignFragment extends BaseVisibilityFragment<FragmentSignBinding> im
                 // 提示今天可领取的奖金金额
                 SpanUtils.with(getBinding().tvSign)
                         .append("\u4eca\u5929\u53ef\u9886\u5956\u91d1")
-                        .g(DimensionConverter.sp2px(16.0F))
+                        .g(DensityUtils.sp2px(16.0F))
                         .append(MoneyFormatter.format(button.getAmount()))
                         .append("\u5143")
                         .d();

@@ -166,7 +166,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     }
 
     private void checkAndStart() {
-        String result = AccessibilityUtil.Companion.getEnabledServices(this);
+        String result = AccessibilityUtil.INSTANCE.getEnabledAccessibilityServices(this);
         // Any enabled accessibility service blocks startup. ready stays false and the dialog's
         // button closes the activity.
         if (!TextUtils.isEmpty(result)) {
@@ -216,7 +216,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         new ConfirmDialog().setTitle("提醒").setContent(content).setConfirmText("确定").setConfirmListener(() -> {
             finish();
             return null;
-        }).setOutCancel(false).show(this);
+        }).setOutsideCancelable(false).show(this);
     }
 
     /**
@@ -270,7 +270,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
                 // dialog finishes the activity.
                 showSecondPrivacyDialog();
             }
-        }).setOutCancel(false).show(this);
+        }).setOutsideCancelable(false).show(this);
     }
 
     private void showSecondPrivacyDialog() {
@@ -313,7 +313,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
                         dialog.dismiss();
                         prepareAndStart(true);
                     }
-                }).setOutCancel(false).show(this);
+                }).setOutsideCancelable(false).show(this);
     }
 
     private void showMaintainDialog(Maintain maintain) {
@@ -322,7 +322,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         new ConfirmDialog().setTitle(maintain.getTitle()).setGravity(Gravity.LEFT).setContent(maintain.getContent().replace("\\n", "\n")).setConfirmListener(() -> {
             finish();
             return null;
-        }).setConfirmText("退出应用").setContentScrollable(true).setOutCancel(false).show(this);
+        }).setConfirmText("退出应用").setContentScrollable(true).setOutsideCancelable(false).show(this);
     }
 
     //拉取广告(开屏广告)
@@ -442,7 +442,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
                 Intent intent = new Intent(Settings.ACTION_SETTINGS);
                 startActivity(intent);
                 return null;
-            }).setShowCancel(false).setOutCancel(false).show(this);
+            }).setShowCancel(false).setOutsideCancelable(false).show(this);
             return;
         }
         // This runs on every resume, so the consent and accessibility checks are repeated each

@@ -8,7 +8,7 @@ import com.pelrovio.miaoshua.widgets.dialog.base.BaseNiceDialog;
 import com.pelrovio.miaoshua.widgets.dialog.base.ViewConvertListener;
 
 import unnamed.DialogViewHolder;
-import unnamed.EventTracker;
+import unnamed.Analytics;
 
 /**
  * Binds dialog_super_red. Open flips the button and then starts the super red video. Close
@@ -30,7 +30,7 @@ class SuperRedConvertListener extends ViewConvertListener {
      * restored because it was cleared while the progress counted.
      */
     private void onCloseClicked(BaseNiceDialog dialog, View view) {
-        EventTracker.getInstance().onEvent("close_super_FirstPopup");
+        Analytics.getInstance().logEvent("close_super_FirstPopup");
         dialog.dismiss();
         homeFragment.resumeDpWidget();
         ((FragmentHomeBinding) homeFragment.getBinding()).clRed.setOnClickListener(homeFragment);

@@ -58,7 +58,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.RewardVideoHelper;
+import unnamed.RewardCallbackHelper;
 import unnamed.ClickDebounce;
 import unnamed.RewardVideoListener;
 import unnamed.UserManager;
@@ -180,7 +180,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
         if (daily.getStatus()==1){
             taskViewModel.claimReward();
         }else
-            homeViewModel.obtainReward(TabEnums.TAB_TASK, null,"super_incentive", null);
+            homeViewModel.requestRewardWithCount(TabEnums.TAB_TASK, null,"super_incentive", null);
     }
     /**
      * 处理提前提现
@@ -192,7 +192,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
             showInsufficientBalance(daily);
         } else if (daily.getStatus() == 2) {
             // 切换到我的钱包tab
-            int tabIndex = TabNavigator.navigator.getTabIndex(TabEnums.TAB_WALLET);
+            int tabIndex = TabNavigator.INSTANCE.getTabIndex(TabEnums.TAB_WALLET);
             ((MainActivity) requireActivity()).checkTab(tabIndex);
 
             // 延迟触发提现事件
@@ -214,7 +214,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
     private void handleCarveUp(Daily daily) {
         if (daily.getType().equals(TASK_CARVE_UP)) {
             // Availability checks for ad tasks pass no stage. Only the ladder task sends one.
-            homeViewModel.checkAvailableRed(TabEnums.TAB_TASK, TASK_CARVE_UP, 0, 0);
+            homeViewModel.loadAvailableRed(TabEnums.TAB_TASK, TASK_CARVE_UP, 0, 0);
         }
     }
 
@@ -230,12 +230,12 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
                         .setConfirmText("\u9996\u9875\u770b\u89c6\u9891\u9886\u7ea2\u5305")
                         .setContent("\u8bf7\u5148\u5b8c\u6210\u9996\u9875\u7ea2\u5305\u4efb\u52a1\n\u518d\u9886\u53d6\u5956\u52b1")
                         .setTitle("\u6761\u4ef6\u672a\u6ee1\u8db3")
-                        .setOnConfirm(() -> this.goToHome())
-                        .showDialog(requireContext());
+                        .setConfirmListener(() -> this.goToHome())
+                        .show(requireContext());
             } else if (daily.getStatus() == 2) {
                 // 记录阶梯阶段，广告奖励校验时一并上报
                 ladderStage = daily.getStage();
-                homeViewModel.checkAvailableRed(TabEnums.TAB_TASK, TASK_LADDER, 0, ladderStage);
+                homeViewModel.loadAvailableRed(TabEnums.TAB_TASK, TASK_LADDER, 0, ladderStage);
             }
         }
     }
@@ -250,17 +250,17 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
                     .setTitle("\u5e94\u7528\u8bd5\u73a9\u9886\u73b0\u91d1")
                     .setContent("\u5b8c\u6210\u5e94\u7528\u4e0b\u8f7d\u3001\u6ce8\u518c\u3001\u8bd5\u73a9\u540e\n\u8f7b\u677e\u63d0\u73b00.3~0.5\u5143")
                     .setConfirmText("\u53bb\u9886\u53d6")
-                    .setOnConfirm(new Function0<Unit>() {
+                    .setConfirmListener(new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             CashManager.getInstance().launch();
                             return null;
                         }
                     })
-                    .showDialog(requireContext());
+                    .show(requireContext());
 
         } else {
-            homeViewModel.claimTaskReward(TabEnums.TAB_TASK, null, TASK_MOKU);
+            homeViewModel.requestReward(TabEnums.TAB_TASK, null, TASK_MOKU);
         }
     }
 
@@ -269,7 +269,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
      */
     private void handleSurpriseGift(Daily daily) {
         if (daily.getType().equals(TASK_SURPRISE)) {
-            homeViewModel.checkAvailableRed(TabEnums.TAB_TASK, TASK_SURPRISE, 0, 0);
+            homeViewModel.loadAvailableRed(TabEnums.TAB_TASK, TASK_SURPRISE, 0, 0);
         }
     }
 
@@ -283,13 +283,13 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
                     .setTitle("\u9886\u8bed\u97f3\u7ea2\u5305")
                     .setContent("\u5b8c\u6210\u5e94\u7528\u4e0b\u8f7d\u3001\u6ce8\u518c\u3001\u8bd5\u73a9\u540e\n\u8f7b\u677e\u63d0\u73b00.3\u5143")
                     .setConfirmText("\u53bb\u9886\u53d6")
-                    .setOnConfirm(() -> {
+                    .setConfirmListener(() -> {
                         voiceRedManager.start(TASK_VOICE);
                         return null;
                     })
-                    .showDialog(requireContext());
+                    .show(requireContext());
         } else {
-            homeViewModel.claimTaskReward(TabEnums.TAB_TASK, null, TASK_VOICE);
+            homeViewModel.requestReward(TabEnums.TAB_TASK, null, TASK_VOICE);
         }
     }
 
@@ -298,7 +298,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
      */
     private void handleWatchAdvert(final Daily daily) {
         if (daily.getType().equals(TASK_WATCH_AD)) {
-            homeViewModel.checkAvailableRed(TabEnums.TAB_TASK, TASK_WATCH_AD, 0, 0);
+            homeViewModel.loadAvailableRed(TabEnums.TAB_TASK, TASK_WATCH_AD, 0, 0);
         }
     }
 
@@ -352,7 +352,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
      * 跳转到首页
      */
     private Unit goToHome() {
-        int tabIndex = TabNavigator.navigator.getTabIndex(TabEnums.TAB_HOME);
+        int tabIndex = TabNavigator.INSTANCE.getTabIndex(TabEnums.TAB_HOME);
         ((MainActivity) requireActivity()).checkTab(tabIndex);
         return null;
     }
@@ -361,7 +361,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
      * 跳转到钱包并提现
      */
     private void goToWallet(final TaskPageEntity page, View view) {
-        int tabIndex = TabNavigator.navigator.getTabIndex(TabEnums.TAB_WALLET);
+        int tabIndex = TabNavigator.INSTANCE.getTabIndex(TabEnums.TAB_WALLET);
         ((MainActivity) requireActivity()).checkTab(tabIndex);
 
         ((FragmentTaskBinding) getBinding()).tvWatchTv.postDelayed(new Runnable() {
@@ -396,7 +396,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
         // Repeated fast taps on the top button are dropped, so only one availability check starts
         // per tap.
         if (ClickDebounce.isValidClick(view)) {
-            homeViewModel.checkAvailableRed(TabEnums.TAB_TASK, TASK_TOP, 0, 0);
+            homeViewModel.loadAvailableRed(TabEnums.TAB_TASK, TASK_TOP, 0, 0);
         }
     }
 
@@ -405,7 +405,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
     }
 
     private void showSuperRedReward(AvailableRewardEntity reward) {
-        superRedManager.showReward(reward.getAmount(), reward.getPoint(), new Function0<Unit>() {
+        superRedManager.showGuideDialog(reward.getAmount(), reward.getPoint(), new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 requestSuperRedAd();
@@ -470,7 +470,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
                     @Override
                     public void onTick(long millisUntilFinished) {
                         ((FragmentTaskBinding) getBinding()).tvWatchTv.setText(
-                                DateUtils.formatMillis(millisUntilFinished, "mm:ss") + "\u540e\u7ee7\u7eed"
+                                DateUtils.format(millisUntilFinished, "mm:ss") + "\u540e\u7ee7\u7eed"
                         );
                     }
 
@@ -486,7 +486,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
 
                 ((FragmentTaskBinding) getBinding()).tvWatchTv.setBackgroundResource(R.drawable.rect_gray_b3b3b3_round_21);
                 ((FragmentTaskBinding) getBinding()).tvWatchTv.setText(
-                        DateUtils.formatMillis(countdownMillis, "mm:ss") + "\u540e\u7ee7\u7eed"
+                        DateUtils.format(countdownMillis, "mm:ss") + "\u540e\u7ee7\u7eed"
                 );
                 ((FragmentTaskBinding) getBinding()).tvWatchTv.setOnClickListener(TaskFragment::showWaitToast);
             } else {
@@ -534,15 +534,15 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
                 .setTitle("\u4f59\u989d\u4e0d\u8db3")
                 .setContent(builder)
                 .setConfirmText("\u9996\u9875\u770b\u89c6\u9891\u9886\u7ea2\u5305")
-                .setOnConfirm(new Function0<Unit>() {
+                .setConfirmListener(new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        int tabIndex = TabNavigator.navigator.getTabIndex(TabEnums.TAB_HOME);
+                        int tabIndex = TabNavigator.INSTANCE.getTabIndex(TabEnums.TAB_HOME);
                         ((MainActivity) requireActivity()).checkTab(tabIndex);
                         return null;
                     }
                 })
-                .showDialog(requireContext());
+                .show(requireContext());
     }
 
     private void showTakeRewardDialog(final AvailableRedEntity reward) {
@@ -556,7 +556,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
                 requestRewardAd(reward.getTaskType());
             }
         });
-        takeRewardDialog.showDialog(requireContext());
+        takeRewardDialog.show(requireContext());
     }
 
     private void requestRewardAd(String taskType) {
@@ -601,7 +601,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
     }
 
     private void goToHomeTab(Daily daily) {
-        int tabIndex = TabNavigator.navigator.getTabIndex(TabEnums.TAB_HOME);
+        int tabIndex = TabNavigator.INSTANCE.getTabIndex(TabEnums.TAB_HOME);
         ((MainActivity) requireActivity()).checkTab(tabIndex);
     }
 
@@ -620,14 +620,14 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
                         ((MainActivity) requireActivity()).startObtainRewardAnimation(amount, point);
                     }
                 })
-                .setOnDismissListener(new BaseNiceDialog.OnDismissListener() {
+                .setOnDialogDismissListener(new BaseNiceDialog.OnDialogDismissListener() {
                     @Override
                     public void onDismiss() {
                         ((MainActivity) requireActivity()).showInterstitialAd();
                     }
                 })
-                .setCancelOutside(false)
-                .showDialog(requireContext());
+                .setOutsideCancelable(false)
+                .show(requireContext());
     }
 
     @Override
@@ -655,7 +655,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
 
             @Override
             public void onRewardVerify(@NonNull RewardItem rewardItem, @NonNull String taskId) {
-                RewardVideoHelper.handleReward(this, rewardItem, taskId);
+                RewardCallbackHelper.onRewardAvailable(this, rewardItem, taskId);
                 // This list must hold the same task types as the one in requestRewardAd. A type
                 // missing from either list either starts no ad or reports no reward.
                 final List<String> asList = Arrays.asList(TASK_LADDER, TASK_TOP, TASK_WATCH_AD, TASK_CARVE_UP, TASK_SURPRISE);
@@ -663,7 +663,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
                 // incentive scene set by requestSuperRedAd is not in the list, so its verified
                 // reward only goes through handleReward.
                 if (asList.contains(gmAdRewardManager.getLadderScene())) {
-                    homeViewModel.obtainReward(
+                    homeViewModel.requestRewardWithCount(
                             TabEnums.TAB_TASK,
                             taskId,
                             gmAdRewardManager.getLadderScene(),
@@ -690,9 +690,9 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
                 // Both view models drive the same lazily created progress dialog. A false from
                 // either one dismisses a dialog that the other may have shown.
                 if (show) {
-                    ProgressDialog.Companion.getInstanceLazy().show(requireContext());
+                    ProgressDialog.Companion.getInstance().show(requireContext());
                 } else {
-                    ProgressDialog.Companion.getInstanceLazy().dismissProgress();
+                    ProgressDialog.Companion.getInstance().dismissProgress();
                 }
             }
         });
@@ -701,9 +701,9 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
             @Override
             public void onChanged(Boolean show) {
                 if (show) {
-                    ProgressDialog.Companion.getInstanceLazy().show(requireContext());
+                    ProgressDialog.Companion.getInstance().show(requireContext());
                 } else {
-                    ProgressDialog.Companion.getInstanceLazy().dismissProgress();
+                    ProgressDialog.Companion.getInstance().dismissProgress();
                 }
             }
         });
@@ -747,7 +747,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
             }
         });
 
-        UserManager.getInstance().getUserInfo().observe(this, new Observer<UserInfoEntity>() {
+        UserManager.getInstance().getUserInfoLiveData().observe(this, new Observer<UserInfoEntity>() {
             @Override
             public void onChanged(UserInfoEntity userInfoEntity) {
                 if (userInfoEntity == null) {

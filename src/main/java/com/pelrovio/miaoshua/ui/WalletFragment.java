@@ -64,14 +64,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdapterItemClickListener;
 import unnamed.AppConfigManager;
-import unnamed.ClickGuard;
-import unnamed.ClipboardHelper;
-import unnamed.ColorHelper;
-import unnamed.KvStore;
-import unnamed.NumberFormatter;
-import unnamed.RewardAdManagerFactory;
-import unnamed.RewardVideoAdListener;
-import unnamed.TabIndexHelper;
+import unnamed.ClickDebounce;
+import unnamed.ClipboardUtils;
+import unnamed.ColorResolver;
+import unnamed.SharedPrefs;
+import unnamed.MoneyFormatter;
+import unnamed.AdManagerProvider;
+import unnamed.RewardVideoListener;
+import unnamed.TabNavigator;
 import unnamed.UserManager;
 
 /**
@@ -92,12 +92,12 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
 
     private static void copyUserId(View v) {
         // Appending "" turns the id into a string whatever its type.
-        ClipboardHelper.copy(UserManager.getInstance().getUserId() + "");
+        ClipboardUtils.copyText(UserManager.getInstance().getUserId() + "");
         ToastUtils.s("已复制");
     }
 
     private void onSettingsClick(View v) {
-        if (ClickGuard.isValidClick(v)) {
+        if (ClickDebounce.isValidClick(v)) {
             SettingsActivity.go(requireContext());
 
         }
@@ -128,9 +128,9 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
         super.initLiveData();
         viewModel.mProgressState.observe(this, aBoolean -> {
             if (aBoolean) {
-                ProgressDialog.Companion.getInstanceLazy().show(requireContext());
+                ProgressDialog.Companion.getInstance().show(requireContext());
             } else {
-                ProgressDialog.Companion.getInstanceLazy().dismissProgress();
+                ProgressDialog.Companion.getInstance().dismissProgress();
             }
         });
         viewModel.getWalletInfo().observe(this, walletEntity -> {
@@ -233,8 +233,8 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
         new WithdrawSuccessDialog().setOnConfirm(() -> {
             viewModel.loadWallet();
             UserManager.getInstance().refreshUserInfo();
-            if (AppConfigManager.getInstance().isFirstWithdrawGuideEnabled() && KvStore.getInstance().getBoolean("is_first_withdraw", true)) {
-                KvStore.getInstance().putBoolean("is_first_withdraw", false);
+            if (AppConfigManager.getInstance().isActivitySignEnabled() && SharedPrefs.getInstance().getBoolean("is_first_withdraw", true)) {
+                SharedPrefs.getInstance().putBoolean("is_first_withdraw", false);
                 ((MainActivity) requireActivity()).showFirstWithdrawGuide();
             }
             // Kotlin Function0<Unit> called from Java; returning null is accepted in place of
@@ -404,7 +404,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
         if (pointItem.getTask() != null) {
             Task task = pointItem.getTask();
             ((FragmentWalletBinding) getBinding()).tvLeftCoinProgress.setText(Html.fromHtml(task.getDesc()));
-            SpanUtils.n(((FragmentWalletBinding) getBinding()).tvRightCoinProgress).a(NumberFormatter.format(task.getProgressCurrent())).i(ColorHelper.getColor(R.color.yellow_ff5011)).a("/" + task.getProgressTotal()).d();
+            SpanUtils.n(((FragmentWalletBinding) getBinding()).tvRightCoinProgress).a(MoneyFormatter.format(task.getProgressCurrent())).i(ColorResolver.getColor(R.color.yellow_ff5011)).a("/" + task.getProgressTotal()).d();
             // Truncates to a whole percent: 3 of 8 gives 37.5, shown as 37. ProgressBar clamps
             // values above its max. If the numbers are integers, a total of 0 gives NaN (cast to
             // 0) or Infinity (cast to Integer.MAX_VALUE, then clamped).
@@ -421,7 +421,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
         if (redItem.getTask() != null) {
             TaskX task = redItem.getTask();
             ((FragmentWalletBinding) getBinding()).tvLeftRedProgress.setText(Html.fromHtml(task.getDesc()));
-            SpanUtils.n(((FragmentWalletBinding) getBinding()).tvRightRedProgress).a(NumberFormatter.format(task.getProgressCurrent())).i(ColorHelper.getColor(R.color.yellow_ff5011)).a("/" + task.getProgressTotal()).d();
+            SpanUtils.n(((FragmentWalletBinding) getBinding()).tvRightRedProgress).a(MoneyFormatter.format(task.getProgressCurrent())).i(ColorResolver.getColor(R.color.yellow_ff5011)).a("/" + task.getProgressTotal()).d();
             // Same truncation as the coin panel, computed in double: 1 of 3 gives 33.
             int percent = (int) ((1.0 * task.getProgressCurrent() / task.getProgressTotal()) * 100);
             ((FragmentWalletBinding) getBinding()).pbRedProgress.setProgress(percent);
@@ -447,7 +447,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
                 public Unit invoke() {
                     // Missing coins send the user to the task tab; every other type goes to the
                     // home tab.
-                    int tab = TabIndexHelper.INSTANCE.getTabIndex(TabEnums.TAB_TASK);
+                    int tab = TabNavigator.INSTANCE.getTabIndex(TabEnums.TAB_TASK);
                     ((MainActivity) requireActivity()).checkTab(tab);
                     return null;
                 }
@@ -459,7 +459,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
             dialog.setConfirmListener(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    int tab = TabIndexHelper.INSTANCE.getTabIndex(TabEnums.TAB_HOME);
+                    int tab = TabNavigator.INSTANCE.getTabIndex(TabEnums.TAB_HOME);
                     ((MainActivity) requireActivity()).checkTab(tab);
                     return null;
                 }
@@ -472,7 +472,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
             dialog.setConfirmListener(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    int tab = TabIndexHelper.INSTANCE.getTabIndex(TabEnums.TAB_HOME);
+                    int tab = TabNavigator.INSTANCE.getTabIndex(TabEnums.TAB_HOME);
                     ((MainActivity) requireActivity()).checkTab(tab);
                     return null;
                 }
@@ -485,7 +485,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
             dialog.setConfirmListener(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    int tab = TabIndexHelper.INSTANCE.getTabIndex(TabEnums.TAB_HOME);
+                    int tab = TabNavigator.INSTANCE.getTabIndex(TabEnums.TAB_HOME);
                     ((MainActivity) requireActivity()).checkTab(tab);
                     return null;
                 }
@@ -516,7 +516,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
         if (!isFirstItem) {
             // When the config requires it, any item other than position 0 is refused. The first
             // item's amount is shown so the user knows which one to withdraw first.
-            if (AppConfigManager.getInstance().needWithdrawFirstItem()) {
+            if (AppConfigManager.getInstance().isWithdrawMinimumLimitEnabled()) {
                 ConfirmCancelDialog dialog = new ConfirmCancelDialog();
                 double coin = 0;
                 if (coinAdapter.getSelectedPosition() != -1) {
@@ -524,7 +524,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
                 }
                 dialog.setTitle("条件未满足");
                 dialog.setConfirmText("好的");
-                dialog.setContent(SpanUtils.n(new TextView(requireContext())).a("请先提现").a(NumberFormatter.format(coin)).i(ColorHelper.getColor(R.color.yellow_ff5011)).a("元").d()).setConfirmText("好的").show(requireContext());
+                dialog.setContent(SpanUtils.n(new TextView(requireContext())).a("请先提现").a(MoneyFormatter.format(coin)).i(ColorResolver.getColor(R.color.yellow_ff5011)).a("元").d()).setConfirmText("好的").show(requireContext());
                 return;
             }
 
@@ -544,7 +544,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
         //如果不是第一个，弹窗提示
 
         if (!isFirstItem) {
-            if (AppConfigManager.getInstance().needWithdrawFirstItem()) {
+            if (AppConfigManager.getInstance().isWithdrawMinimumLimitEnabled()) {
                 ConfirmCancelDialog dialog = new ConfirmCancelDialog();
                 double coin = 0;
                 if (redAdapter.getSelectedPosition() != -1) {
@@ -552,7 +552,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
                 }
                 dialog.setTitle("条件未满足");
                 dialog.setConfirmText("好的");
-                dialog.setContent(SpanUtils.n(new TextView(requireContext())).a("请先提现").a(NumberFormatter.format(coin)).i(ColorHelper.getColor(R.color.yellow_ff5011)).a("元").d()).setConfirmText("好的").show(requireContext());
+                dialog.setContent(SpanUtils.n(new TextView(requireContext())).a("请先提现").a(MoneyFormatter.format(coin)).i(ColorResolver.getColor(R.color.yellow_ff5011)).a("元").d()).setConfirmText("好的").show(requireContext());
                 return;
             }
 
@@ -566,8 +566,8 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
      * 显示加载  激励视频
      */
     private void loadRewardVideo() {
-        ProgressDialog.Companion.getInstanceLazy().show(requireContext());
-        RewardVideoAdListener rewardVideoAdListener = new RewardVideoAdListener(requireContext()) {
+        ProgressDialog.Companion.getInstance().show(requireContext());
+        RewardVideoListener rewardVideoAdListener = new RewardVideoListener(requireContext()) {
             @Override
             public void onRewardVerify(String s) {
                 // The verified reward string is handed to the super red packet manager as its
@@ -586,7 +586,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
     }
 
     private void initSuperRed() {
-        gmAdRewardManager = RewardAdManagerFactory.INSTANCE.create(requireActivity());
+        gmAdRewardManager = AdManagerProvider.INSTANCE.get(requireActivity());
         superRedManager = new SuperRedManager(requireActivity(), new SuperRedManager.SuperRedListener() {
             @Override
             public void onReset() {
@@ -732,7 +732,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
 
             }
 
-        }).setDismissListener(new BaseNiceDialog.OnDismissListener() {
+        }).setOnDialogDismissListener(new BaseNiceDialog.OnDialogDismissListener() {
             @Override
             public void onDismiss() {
                 //关闭领取奖励弹窗后展示插屏广告

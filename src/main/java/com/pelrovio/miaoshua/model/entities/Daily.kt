@@ -10,7 +10,7 @@ data class Daily(
     @SerializedName("status")
     val status: Int,
     @SerializedName("subtask")
-    val subtask: Subtask?,
+    val subtask: Task?,
     @SerializedName("title")
     val title: String,
     @SerializedName("type")

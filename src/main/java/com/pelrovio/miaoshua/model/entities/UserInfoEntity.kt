@@ -24,5 +24,9 @@ data class UserInfoEntity(
     @SerializedName("amount_tip")
     val amountTip: String,
     @SerializedName("location_pop_enable")
-    val locationPopEnable: Boolean
+    val locationPopEnable: Boolean,
+    val starterBag: StarterBag? = null,
+    val avatar: String? = null,
+    val exp: Int = 0,
+    val name: String? = null
 )

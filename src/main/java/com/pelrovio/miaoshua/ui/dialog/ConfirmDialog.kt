@@ -21,6 +21,7 @@ class ConfirmDialog(): BaseNiceDialog() {
     private var gravity = Gravity.CENTER
     private var confirmListener: (() -> Unit)? = null
     private var dismissOnConfirm = true
+    private var showCancel = true
 
 
     override fun getLayoutId(): Int = R.layout.dialog_confirm
@@ -58,6 +59,8 @@ class ConfirmDialog(): BaseNiceDialog() {
             isEnabled = true
         }
         confirmText?.let { holder.setText(R.id.tv_confirm, it) }
+        // The layout may carry no cancel button; then there is nothing to hide.
+        holder.getView<View?>(R.id.tv_cancel)?.visibility = if (showCancel) View.VISIBLE else View.GONE
 
         // Confirm is the only action this dialog binds.
         holder.setOnClickListener(R.id.tv_confirm) {
@@ -107,6 +110,11 @@ class ConfirmDialog(): BaseNiceDialog() {
 
     fun setConfirmText(confirm: String): ConfirmDialog {
         this.confirmText = confirm
+        return this
+    }
+
+    fun setShowCancel(showCancel: Boolean): ConfirmDialog {
+        this.showCancel = showCancel
         return this
     }
 

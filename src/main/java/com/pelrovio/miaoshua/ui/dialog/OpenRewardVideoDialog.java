@@ -70,7 +70,7 @@ public class OpenRewardVideoDialog extends BaseNiceDialog implements Runnable, C
 
     private void onOpenClicked(View view) {
         // Repeated taps are filtered. Without a listener the dialog stays open.
-        if (ClickDebounce.allow(view)) {
+        if (ClickDebounce.isValidClick(view)) {
             if (listener != null) {
                 listener.onOpen();
                 dismiss();
@@ -79,7 +79,7 @@ public class OpenRewardVideoDialog extends BaseNiceDialog implements Runnable, C
     }
 
     private void onOpenAfterCountdown(View view) {
-        if (ClickDebounce.allow(view)) {
+        if (ClickDebounce.isValidClick(view)) {
             if (listener != null) {
                 listener.onOpen();
                 dismiss();

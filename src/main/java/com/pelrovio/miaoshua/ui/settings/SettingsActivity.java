@@ -54,9 +54,9 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> {
         mSettingsViewModel.mProgressState.observe(this, isShow -> {
 
             if (isShow) {
-                ProgressDialog.Companion.getInstanceLazy().show(this);
+                ProgressDialog.Companion.getInstance().show(this);
             } else {
-                ProgressDialog.Companion.getInstanceLazy().dismissProgress();
+                ProgressDialog.Companion.getInstance().dismissProgress();
             }
         });
         // Only true acts on the value. A failed logout emits false and leaves the user on this

@@ -50,7 +50,7 @@ class WebDefActivity : BaseActivity<ActivityWebDefBinding>() {
         val title = intent.webTitle as? String
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.loadUrl(url)
-        binding.cusActionBar.titleText = title
+        binding.cusActionBar.setTitleText(title)
     }
 
     override fun initUI() {

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import com.pelrovio.miaoshua.R.styleable
+import com.yunhe.wzjs.R.styleable
 import com.pelrovio.miaoshua.databinding.ViewActionBarBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.yunhe.wzjs.R

@@ -19,7 +19,7 @@ class CusProDiaView : ConstraintLayout {
     }
 
     private fun bindViews() {
-        this.tvText = this.findViewById(R.id.tv_load)
+        this.tvText = this.findViewById<TextView>(R.id.tv_load)!!
     }
 
     override fun onDetachedFromWindow() {

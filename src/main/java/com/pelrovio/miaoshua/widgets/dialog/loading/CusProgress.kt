@@ -11,7 +11,7 @@ class CusProgress : BaseNiceDialog() {
     private var content: String? = null
     private var onlyProgress: Boolean = false
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_cus_loading
     }
 

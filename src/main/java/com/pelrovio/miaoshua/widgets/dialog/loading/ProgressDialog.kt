@@ -73,7 +73,7 @@ class ProgressDialog private constructor() {
                         it.setContent(contentText!!)
                     }
                     it.setOnlyProgressFlag(onlyProgress)
-                    it.setOutCancel(cancelable)
+                    it.setOutsideCancelable(cancelable)
                     it.show(fragmentManager, getProgress()?.tag)
                 }
             }

@@ -1,0 +1,5 @@
+package com.pelrovio.miaoshua.base;
+
+public interface OnFragmentVisibilityChangedListener {
+    void onFragmentVisibilityChanged(boolean visible);
+}

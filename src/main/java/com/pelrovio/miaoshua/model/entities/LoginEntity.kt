@@ -1,0 +1,6 @@
+package com.pelrovio.miaoshua.model.entities
+
+data class LoginEntity(
+    val token: String? = null,
+    val userInfo: UserInfoEntity? = null
+)

@@ -1,0 +1,6 @@
+package com.pelrovio.miaoshua.model.entities
+
+data class RedPacket(
+    val list: List<RedItem> = emptyList(),
+    val balance: Double = 0.0
+)

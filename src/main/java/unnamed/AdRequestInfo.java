@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Describes one ad show request.
+ */
+public class AdRequestInfo {
+}

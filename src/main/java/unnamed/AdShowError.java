@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Error raised when an ad fails to show.
+ */
+public class AdShowError {
+}

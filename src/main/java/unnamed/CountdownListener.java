@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface CountdownListener {
+    void onTick(long millisUntilFinished);
+
+    void onFinish();
+}

@@ -1,0 +1,65 @@
+package com.pelrovio.miaoshua;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The start: runs the app under Robolectric with the backend stand-in and takes a user's commands
+ * on standard input: tap &lt;text or id&gt;, back, wait &lt;seconds&gt;, screen, shot &lt;file.png&gt;, quit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
+public class AppStart {
+
+    public static void main(String[] args) {
+        System.exit(JUnitCore.runClasses(AppStart.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        AppDriver app = new AppDriver().launch();
+        System.out.print(app.screen());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] cmd = line.trim().split("\\s+", 2);
+            String arg = cmd.length > 1 ? cmd[1] : "";
+            try {
+                switch (cmd[0]) {
+                    case "quit":
+                        return;
+                    case "tap":
+                        app.tap(arg);
+                        break;
+                    case "back":
+                        app.back();
+                        break;
+                    case "wait":
+                        app.waitFor(Double.parseDouble(arg));
+                        break;
+                    case "shot":
+                        app.screenshot(arg);
+                        System.out.println("saved " + arg);
+                        continue;
+                    case "screen":
+                    case "":
+                        break;
+                    default:
+                        System.out.println("commands: tap <text or id>, back, wait <seconds>, screen, shot <file.png>, quit");
+                        continue;
+                }
+                System.out.print(app.screen());
+            } catch (RuntimeException e) {
+                System.out.println("! " + e.getMessage());
+            }
+        }
+    }
+}
