@@ -2,6 +2,7 @@ package com.pelrovio.miaoshua;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -21,7 +22,9 @@ import java.nio.charset.StandardCharsets;
 public class AppStart {
 
     public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(AppStart.class).wasSuccessful() ? 0 : 1);
+        Result result = JUnitCore.runClasses(AppStart.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
@@ -53,7 +56,7 @@ public class AppStart {
                     case "":
                         break;
                     default:
-                        System.out.println("commands: tap <text or id>, back, wait <seconds>, screen, shot <file.png>, quit");
+                        System.out.println("? " + line + "\ncommands: tap <text or id>, back, wait <seconds>, screen, shot <file.png>, quit");
                         continue;
                 }
                 System.out.print(app.screen());

@@ -17,12 +17,15 @@ public final class r {
     private r() {
     }
 
-    /** Stores the app and starts tracking its activities; later calls are ignored. */
+    /** Stores the app and starts tracking its activities; a call with the same app is ignored. */
     public static void b(Application application) {
-        if (app != null || application == null) {
+        if (app == application || application == null) {
             return;
         }
         app = application;
+        synchronized (ACTIVITIES) {
+            ACTIVITIES.clear();
+        }
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -1,20 +1,29 @@
 // Stand-in for the voice-ad SDK's view animation helper: playLoop pulses a view (grows and
-// shrinks back) once per period, over and over.
+// shrinks back) at the start of every period while it is attached. Each pulse is a short, finite
+// animation, so nothing runs between pulses.
 package com.meltara.speech.anim;
 
-import android.animation.ObjectAnimator;
-import android.animation.PropertyValuesHolder;
-import android.animation.ValueAnimator;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 public final class ViewAnimHelper {
+    private static final long PULSE_MS = 800L;
 
     public static void playLoop(View view, long periodMs) {
-        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view,
-                PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 1.15f, 1f),
-                PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 1.15f, 1f));
-        animator.setDuration(periodMs);
-        animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.start();
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!view.isAttachedToWindow()) {
+                    return;
+                }
+                long half = Math.min(PULSE_MS, periodMs) / 2;
+                view.animate().scaleX(1.15f).scaleY(1.15f).setDuration(half)
+                        .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(half).start())
+                        .start();
+                handler.postDelayed(this, periodMs);
+            }
+        });
     }
 }

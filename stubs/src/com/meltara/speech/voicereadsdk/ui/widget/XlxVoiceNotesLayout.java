@@ -1,5 +1,5 @@
 // Stand-in for the voice-ad SDK's floating-notes widget: startNotes sends a music note floating up
-// and fading out every 800 ms while the view is attached.
+// and fading out every 1.2 s while the view is attached (each note is gone before the next).
 package com.meltara.speech.voicereadsdk.ui.widget;
 
 import android.content.Context;
@@ -10,7 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class XlxVoiceNotesLayout extends FrameLayout {
-    private static final long NOTE_EVERY_MS = 800L;
+    private static final long NOTE_EVERY_MS = 1200L;
+    private static final long NOTE_FLOAT_MS = 1000L;
 
     private final Runnable addNote = new Runnable() {
         @Override
@@ -34,7 +35,7 @@ public class XlxVoiceNotesLayout extends FrameLayout {
         note.setText("♪");
         note.setTextColor(Color.WHITE);
         addView(note, new LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
-        note.animate().translationY(-getHeight()).alpha(0f).setDuration(2000L)
+        note.animate().translationY(-getHeight()).alpha(0f).setDuration(NOTE_FLOAT_MS)
                 .withEndAction(() -> removeView(note)).start();
     }
 
