@@ -96,9 +96,7 @@ public final class AppBootstrap implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        if (application == null) {
-            application = activity.getApplication();
-        }
+        application = activity.getApplication();
     }
 
     @Override

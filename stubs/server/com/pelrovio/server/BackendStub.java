@@ -191,6 +191,8 @@ public class BackendStub {
         routes.put("POST /om/cashReward", this::cashReward);
         routes.put("POST /om/bonusReward", this::bonusReward);
         routes.put("POST /om/withdraw", this::withdraw);
+        routes.put("POST /sdk/moku/callback", this::trialDone);
+        routes.put("POST /sdk/voice/callback", this::trialDone);
         server.createContext("/", this::serve);
     }
 
@@ -227,6 +229,11 @@ public class BackendStub {
     /** Moves the stand-in's calendar forward, so check-in streaks and daily limits can be tried. */
     public synchronized void passDays(int days) {
         dayOffset += days;
+    }
+
+    /** Turns the maintenance notice of the global config on or off. */
+    public synchronized void setMaintain(boolean enable) {
+        section("globalConfig").getAsJsonObject("maintain").addProperty("enable", enable);
     }
 
     private LocalDate today() {
@@ -588,6 +595,14 @@ public class BackendStub {
         User user = call.user();
         String type = call.str("type");
         Offer offer = type == null ? null : user.taskOffers.get(type);
+        if ("moku".equals(type) || "voice".equals(type)) {
+            int status = (int) daily(user, taskConfig(type)).get("status");
+            if (status != 2) {
+                throw new Refusal(REFUSED, status == 3 ? "今日奖励已领取" : "请先完成任务");
+            }
+            user.inc("task:" + type, now());
+            return pay(user, doubleOf(taskConfig(type), "amount"), 0, "已存入钱包");
+        }
         if (offer == null) {
             throw new Refusal(REFUSED, "没有可领取的奖励");
         }
@@ -642,9 +657,9 @@ public class BackendStub {
                 status = user.amount >= total ? 2 : 1;
                 break;
             default:
-                // moku and voice: done in other apps, so the server only sends the user there.
-                current = 0;
-                status = 1;
+                // moku and voice: done in other apps, whose services tell the server (trialDone).
+                current = Math.min(user.count("done:" + type), total);
+                status = user.count("task:" + type) > 0 ? 3 : current >= total ? 2 : 1;
         }
         return obj("desc", cfg.get("desc").getAsString(), "pop_text", "", "status", status, "subtask", null,
                 "title", cfg.get("title").getAsString(), "type", type, "flag", "",
@@ -683,6 +698,19 @@ public class BackendStub {
                 "progress_total", need, "status", status, "withdraw_cash", doubleOf(top, "withdrawCash"),
                 "countdown", countdown, "type", "top_incentive");
         return obj("tasks", tasks, "top", topRow);
+    }
+
+    /** The app-trial or voice-ad service's notice that a user finished that task today. */
+    private Object trialDone(Call call) {
+        String type = call.query.get("task_type");
+        for (User user : usersByCode.values()) {
+            if (String.valueOf(user.id).equals(call.query.get("user_id")) && taskConfig(type) != null) {
+                user.rollDay(today());
+                user.inc("done:" + type, now());
+                return null;
+            }
+        }
+        throw new Refusal(REFUSED, "没有这个用户或任务");
     }
 
     /** Offers the super incentive; receiveReward pays it after its ad. */

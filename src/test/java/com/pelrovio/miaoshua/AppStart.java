@@ -29,7 +29,9 @@ public class AppStart {
 
     @Test
     public void run() throws Exception {
-        AppDriver app = new AppDriver().launch();
+        AppDriver app = new AppDriver();
+        app.allowPermissions = true;
+        app.launch();
         System.out.print(app.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {

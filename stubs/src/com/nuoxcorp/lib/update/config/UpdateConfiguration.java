@@ -43,4 +43,8 @@ public class UpdateConfiguration {
     public boolean isEnableLog() {
         return enableLog;
     }
+
+    public boolean isForcedUpgrade() {
+        return forcedUpgrade;
+    }
 }

@@ -1,15 +1,17 @@
-// Stand-in for the app-update library's DownloadManager: download() fetches the apk from the url
-// with HttpURLConnection on a background thread into the app's files dir, logs the result and
-// shows a toast on the main thread.
+// Stand-in for the app-update library's DownloadManager: download() opens the library's update prompt
+// (UpdateDialogActivity); its update button fetches the apk from the url with HttpURLConnection on a
+// background thread into the app's files dir and shows the result as a toast on the main thread.
 package com.nuoxcorp.lib.update.manager;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
 import com.nuoxcorp.lib.update.config.UpdateConfiguration;
+import com.nuoxcorp.lib.update.view.UpdateDialogActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +26,12 @@ public class DownloadManager {
     private static final String TAG = "DownloadManager";
     private static DownloadManager instance;
 
-    private final Context context;
+    /** Told on the main thread whether the download succeeded. */
+    public interface OnResult {
+        void onResult(boolean ok);
+    }
+
+    private Context context;
     private String apkName;
     private String apkUrl;
     private int smallIcon;
@@ -43,6 +50,8 @@ public class DownloadManager {
         if (instance == null) {
             instance = new DownloadManager(context);
         }
+        // the Application of the caller: under tests each run has a new one
+        instance.context = context.getApplicationContext();
         return instance;
     }
 
@@ -86,28 +95,53 @@ public class DownloadManager {
         return this;
     }
 
-    /** Starts the download unless one is running. */
+    /** Opens the update prompt for the version set here. */
     public void download() {
-        if (downloading || apkUrl == null || apkUrl.isEmpty()) {
-            log("nothing to download: url=" + apkUrl + ", running=" + downloading);
+        if (apkUrl == null || apkUrl.isEmpty()) {
+            log("nothing to download: url=" + apkUrl);
+            return;
+        }
+        log("prompt " + apkVersionName + " (" + apkVersionCode + "): " + apkDescription);
+        context.startActivity(new Intent(context, UpdateDialogActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    public String getApkVersionName() {
+        return apkVersionName;
+    }
+
+    public String getApkDescription() {
+        return apkDescription;
+    }
+
+    public UpdateConfiguration getConfiguration() {
+        return configuration;
+    }
+
+    /** Starts the download unless one is running; the prompt's update button calls it. */
+    public void startDownload(OnResult result) {
+        if (downloading) {
             return;
         }
         downloading = true;
         final String url = apkUrl;
         final File target = new File(context.getFilesDir(), apkName == null ? "update.apk" : apkName);
-        log("download " + apkVersionName + " (" + apkVersionCode + "): " + apkDescription);
         new Thread(() -> {
+            boolean ok = false;
             try {
                 fetch(url, target);
+                ok = true;
                 log("download done: " + target.getAbsolutePath());
-                toast("下载完成");
             } catch (IOException e) {
                 log("download failed: " + e);
                 target.delete();
-                toast("下载失败");
             } finally {
                 downloading = false;
             }
+            final boolean done = ok;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                Toast.makeText(context, done ? "下载完成" : "下载失败", Toast.LENGTH_SHORT).show();
+                result.onResult(done);
+            });
         }, TAG).start();
     }
 
@@ -137,9 +171,5 @@ public class DownloadManager {
         if (configuration.isEnableLog()) {
             Log.i(TAG, message);
         }
-    }
-
-    private void toast(String text) {
-        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show());
     }
 }
