@@ -72,7 +72,7 @@ public class LaunchLoginTest {
         Application ctx = RuntimeEnvironment.getApplication();
         shadowOf(ctx).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        app.tap("bt_open");
+        app.tap("bt_open").tap("取消");
         assertTrue(AppConfigManager.getInstance().isPermissionChecked());
         assertTrue(app.current() instanceof MainActivity);
 
@@ -80,7 +80,8 @@ public class LaunchLoginTest {
         AppDriver again = new AppDriver().launch();
         assertTrue(again.current() instanceof SplashActivity);
         assertNull(again.find("tv_privacy_content"));
-        assertTrue(waitUntil(again, () -> again.current() instanceof MainActivity, 4));
+        assertTrue(waitUntil(again, () -> again.find("发现新版本") != null, 4));
+        assertTrue(again.tap("取消").current() instanceof MainActivity);
     }
 
     @Test

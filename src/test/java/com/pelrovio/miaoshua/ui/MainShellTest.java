@@ -38,6 +38,9 @@ public class MainShellTest {
         if (app.current() instanceof PermissionDescActivity) {
             app.tap("bt_open").waitFor(1);
         }
+        if (app.current() instanceof com.nuoxcorp.lib.update.view.UpdateDialogActivity) {
+            app.tap("取消"); // the update prompt of the version check
+        }
         return app;
     }
 

@@ -48,7 +48,7 @@ public class SettingsTest {
         shadowOf(context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         app.launch().tap("同意并继续").waitFor(3).tap("cb_check").tap("bt_login").waitFor(3);
-        app.tap("bt_open").waitFor(2).tap("提现").tap("iv_settings");
+        app.tap("bt_open").waitFor(2).tap("取消").tap("提现").tap("iv_settings");
         assertTrue(app.screen(), app.current() instanceof SettingsActivity);
     }
 

@@ -28,6 +28,9 @@ public class SignTabTest {
         if (app.current() instanceof PermissionDescActivity) {
             app.tap("bt_open").waitFor(1);
         }
+        if (app.find("发现新版本") != null) {
+            app.tap("取消");
+        }
         assertTrue(app.current() instanceof MainActivity);
         return app;
     }

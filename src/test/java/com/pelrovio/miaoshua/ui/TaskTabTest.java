@@ -36,6 +36,9 @@ public class TaskTabTest {
         if (app.find("开心收下") != null) {
             app.tap("开心收下").waitFor(1);
         }
+        if (app.find("发现新版本") != null) {
+            app.tap("取消");
+        }
         app.tap("任务").waitFor(1);
     }
 
