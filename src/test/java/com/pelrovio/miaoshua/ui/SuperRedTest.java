@@ -23,12 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
-import java.lang.reflect.Field;
-import java.util.List;
 
 import unnamed.AppConfigManager;
 
@@ -38,19 +35,6 @@ public class SuperRedTest {
     private static final String TRIAL = "com.example.trialgame";
     private final AppDriver app = new AppDriver();
     private final Context ctx = RuntimeEnvironment.getApplication();
-
-    /** The user leaves the app (to settings or the trial app) and comes back: pause, stop, then resume. */
-    @SuppressWarnings("unchecked")
-    private void leaveAndReturn() throws Exception {
-        Field f = AppDriver.class.getDeclaredField("stack");
-        f.setAccessible(true);
-        List<ActivityController<?>> stack = (List<ActivityController<?>>) f.get(app);
-        ActivityController<?> top = stack.get(stack.size() - 1);
-        top.pause().stop();
-        app.settle();
-        top.restart().start().resume();
-        app.settle();
-    }
 
     private String redBalance() {
         return ((TextView) app.current().findViewById(R.id.include_red_withdraw).findViewById(R.id.tv_value)).getText().toString();
@@ -78,7 +62,7 @@ public class SuperRedTest {
         app.tap("去完成任务");
         app.tap("立即开启");
         usageAccess(AppOpsManager.MODE_ALLOWED);
-        leaveAndReturn();
+        app.leaveAndReturn();
         app.tap("去完成任务").waitFor(2);
 
         // The ad's app gets installed: the system's PACKAGE_ADDED broadcast reaches the receiver.
@@ -87,17 +71,17 @@ public class SuperRedTest {
         shadowOf(ctx.getPackageManager()).installPackage(info);
         ctx.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + TRIAL)));
         app.settle();
-        leaveAndReturn();
+        app.leaveAndReturn();
         assertNotNull(app.screen(), app.find("再体验一会儿就能领奖励"));
         assertEquals("60", ((TextView) app.find("tv_second")).getText().toString());
 
         // 20 s of use leaves 40; then 65 s in all completes the task and the server pays it.
         long t = ActiveConfig.clickTime;
         addUse(t, 20_000);
-        leaveAndReturn();
+        app.leaveAndReturn();
         assertEquals("40", ((TextView) app.find("tv_second")).getText().toString());
         addUse(t, 45_000);
-        leaveAndReturn();
+        app.leaveAndReturn();
         app.waitFor(2);
         assertNotNull(app.screen(), app.find("恭喜获得"));
         app.tap("tv_receive").waitFor(1);
