@@ -41,6 +41,7 @@ public class MainShellTest {
         if (app.current() instanceof com.nuoxcorp.lib.update.view.UpdateDialogActivity) {
             app.tap("取消"); // the update prompt of the version check
         }
+        assertTrue(app.current() instanceof MainActivity);
         return app;
     }
 

@@ -2,10 +2,7 @@ package com.pelrovio.miaoshua.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.widget.TextView;
 
 import com.pelrovio.miaoshua.AppDriver;
@@ -13,27 +10,11 @@ import com.pelrovio.miaoshua.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignTabTest {
-
-    /** From the start through privacy, WeChat login and the permission page (the user grants). */
-    static AppDriver loginToMain() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        AppDriver app = new AppDriver().launch().tap("同意并继续").waitFor(3).tap("cb_check").tap("bt_login").waitFor(3);
-        if (app.current() instanceof PermissionDescActivity) {
-            app.tap("bt_open").waitFor(1);
-        }
-        if (app.find("发现新版本") != null) {
-            app.tap("取消");
-        }
-        assertTrue(app.current() instanceof MainActivity);
-        return app;
-    }
 
     static String text(AppDriver app, String id) {
         return ((TextView) app.find(id)).getText().toString();
@@ -46,7 +27,7 @@ public class SignTabTest {
 
     @Test
     public void checkInStreakThenClaimPaysOnce() {
-        AppDriver app = loginToMain().tap("打卡");
+        AppDriver app = MainShellTest.loginToMain().tap("打卡");
         assertNotNull(app.find("第7天"));
         assertEquals("累计领3元", text(app, "tv_total_amount"));
         assertEquals("待开启", text(app, "tv_sign"));

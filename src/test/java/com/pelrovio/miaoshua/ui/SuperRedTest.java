@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.pelrovio.miaoshua.AppDriver;
 import com.pelrovio.miaoshua.receiver.ActiveConfig;
-import com.pelrovio.miaoshua.viewmodels.LoginViewModel;
 import com.yunhe.wzjs.R;
 
 import org.junit.Test;
@@ -27,7 +26,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 
-import unnamed.AppConfigManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -42,17 +40,7 @@ public class SuperRedTest {
 
     @Test
     public void superIncentivePaysOnceTheInstalledAppWasUsedLongEnough() throws Exception {
-        new LoginViewModel().login("t6-" + System.nanoTime());
-        app.settle();
-        AppConfigManager.getInstance().markPermissionChecked();
-        app.launch().tap("同意并继续").waitFor(3);
-        if (app.find("开心收下") != null) {
-            app.tap("开心收下").waitFor(1);
-        }
-        if (app.find("发现新版本") != null) {
-            app.tap("取消");
-        }
-        app.tap("任务").waitFor(1);
+        TaskTabTest.loginToTaskTab(app);
         ((View) app.find("超级激励").getParent()).findViewById(R.id.bt_take).performClick();
         app.settle();
         assertEquals("1元", redBalance());

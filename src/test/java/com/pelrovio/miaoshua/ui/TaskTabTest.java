@@ -28,7 +28,11 @@ public class TaskTabTest {
 
     /** Signs up a new user through the app's login, then starts the app and opens the task tab. */
     private void loginToTaskTab() {
-        new LoginViewModel().login("t10-" + System.nanoTime());
+        loginToTaskTab(app);
+    }
+
+    static void loginToTaskTab(AppDriver app) {
+        new LoginViewModel().login("task-" + System.nanoTime());
         app.settle();
         AppConfigManager.getInstance().markPermissionChecked();
         app.launch().tap("同意并继续").waitFor(3);

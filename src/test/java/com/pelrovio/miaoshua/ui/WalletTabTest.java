@@ -1,6 +1,6 @@
 package com.pelrovio.miaoshua.ui;
 
-import static com.pelrovio.miaoshua.ui.SignTabTest.loginToMain;
+import static com.pelrovio.miaoshua.ui.MainShellTest.loginToMain;
 import static com.pelrovio.miaoshua.ui.SignTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
