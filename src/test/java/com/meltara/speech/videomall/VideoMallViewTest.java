@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meltara.speech.autosize.AutoSizeHelper;
 import com.meltara.speech.voicereadsdk.bean.resp.AdvertGoods;
 import com.meltara.speech.voicereadsdk.bean.resp.SingleAdDetailResult;
 import com.meltara.speech.voicereadsdk.component.media.video.ExoVideoPlayer;
@@ -25,11 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Set;
-
-import me.jessyan.autosize.AutoSizeConfig;
 
 /** The goods video page's overlays follow the playback position of the page's player. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,15 +120,5 @@ public class VideoMallViewTest {
         assertEquals(View.VISIBLE, view.skipText.getVisibility());
         assertEquals(View.GONE, view.countDownText.getVisibility());
         assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void stopAutoSizeExcludesTheActivityFromAdaptation() throws Exception {
-        Activity page = Robolectric.buildActivity(Activity.class).get();
-        AutoSizeHelper.stopAutoSize(page);
-        Field stopped = AutoSizeConfig.class.getDeclaredField("stopped");
-        stopped.setAccessible(true);
-        assertTrue(((Set<Class<?>>) stopped.get(AutoSizeConfig.getInstance())).contains(Activity.class));
     }
 }

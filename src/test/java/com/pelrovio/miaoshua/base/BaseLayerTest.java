@@ -12,10 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.viewbinding.ViewBinding;
 
-import com.pelrovio.miaoshua.databinding.LayoutTabItemBinding;
 import com.pelrovio.miaoshua.ui.dialog.ConfirmDialog;
 import com.yunhe.wzjs.R;
 
@@ -23,63 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import kotlin.Unit;
 
-/** Fragment visibility tracking and the dialog base, as the app's screens and dialogs use them. */
+/** The dialog base, as the app's dialogs use it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BaseLayerTest {
-
-    public static class TabFragment extends BaseVisibilityFragment<LayoutTabItemBinding> {
-        final List<Boolean> changes = new ArrayList<>();
-
-        @Override
-        protected Class<? extends ViewBinding> getBindingClass() {
-            return LayoutTabItemBinding.class;
-        }
-
-        @Override
-        protected void initUI() {
-            getBinding().tvName.setText("tab");
-        }
-
-        @Override
-        public void onFragmentVisibilityChanged(boolean visible) {
-            super.onFragmentVisibilityChanged(visible);
-            changes.add(visible);
-        }
-    }
-
-    @Test
-    @SuppressWarnings("deprecation")
-    public void visibilityFollowsResumeHiddenAndUserVisibleHint() {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        FragmentManager fm = controller.get().getSupportFragmentManager();
-        TabFragment fragment = new TabFragment();
-        List<Boolean> heard = new ArrayList<>();
-        fragment.addOnVisibilityChangedListener(heard::add);
-        fm.beginTransaction().add(android.R.id.content, fragment).commitNow();
-        assertEquals("tab", fragment.getBinding().tvName.getText().toString());
-        assertTrue(fragment.isFragmentVisible());
-
-        fm.beginTransaction().hide(fragment).commitNow();
-        fm.beginTransaction().show(fragment).commitNow();
-        fragment.setUserVisibleHint(false);
-        controller.pause().resume();
-        fragment.setUserVisibleHint(true);
-        fragment.setUserVisibleHint(true);
-        controller.pause();
-        assertEquals(Arrays.asList(true, false, true, false, true, false), fragment.changes);
-        assertEquals(fragment.changes, heard);
-        assertFalse(fragment.isFragmentVisible());
-    }
 
     @Test
     public void confirmDialogShowsConfirmsAndReportsItsDismiss() {

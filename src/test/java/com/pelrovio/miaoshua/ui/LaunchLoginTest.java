@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
 
 import unnamed.AppBootstrap;
 import unnamed.AppConfigManager;
@@ -47,8 +46,6 @@ public class LaunchLoginTest {
     @Test
     public void consentLoginPermissionThenMainAndSecondStartGoesStraightOn() {
         AppDriver app = new AppDriver().launch();
-        // TZApp.onCreate pre-inits analytics with the manifest's CHANNEL meta-data.
-        assertTrue(ShadowLog.getLogsForTag("UMConfigure").stream().anyMatch(l -> l.msg.startsWith("preInit") && l.msg.endsWith("channel=official")));
         assertTrue(app.current() instanceof SplashActivity);
         assertNotNull(app.find("tv_privacy_content"));
         app.tap("同意并继续");

@@ -30,17 +30,19 @@ import unnamed.AppConfigManager;
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
 
-    /** From the start through privacy, WeChat login and the permission page (the user grants). */
-    static AppDriver loginToMain() {
+    /** From the start through privacy, WeChat login and the permission page (the user grants) to the version check's update prompt. */
+    static AppDriver loginToUpdatePrompt() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         AppDriver app = new AppDriver().launch().tap("同意并继续").waitFor(3).tap("cb_check").tap("bt_login").waitFor(3);
-        if (app.current() instanceof PermissionDescActivity) {
-            app.tap("bt_open").waitFor(1);
-        }
-        if (app.current() instanceof com.nuoxcorp.lib.update.view.UpdateDialogActivity) {
-            app.tap("取消"); // the update prompt of the version check
-        }
+        app.tap("bt_open").waitFor(1);
+        assertTrue(app.screen(), app.current() instanceof com.nuoxcorp.lib.update.view.UpdateDialogActivity);
+        return app;
+    }
+
+    /** The same, with the update prompt closed. */
+    static AppDriver loginToMain() {
+        AppDriver app = loginToUpdatePrompt().tap("取消");
         assertTrue(app.current() instanceof MainActivity);
         return app;
     }

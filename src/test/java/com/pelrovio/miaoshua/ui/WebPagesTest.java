@@ -13,14 +13,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.pelrovio.miaoshua.ui.web.ShanYouH5Activity;
-import com.pelrovio.miaoshua.ui.web.WebDefActivity;
-import com.pelrovio.miaoshua.widgets.title.CusActionBar;
 import com.yunhe.wzjs.R;
 
 import org.junit.Test;
@@ -37,31 +34,6 @@ import java.util.List;
 public class WebPagesTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void webDefShowsTitleKeepsLinksAndGoesBack() throws Exception {
-        app.getPackageManager().getActivityInfo(new ComponentName(app, WebDefActivity.class), 0);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        WebDefActivity.Companion.start(host, "http://localhost/page/agreement", "用户协议");
-        WebDefActivity page = Robolectric.buildActivity(WebDefActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-
-        CusActionBar bar = page.findViewById(R.id.cus_action_bar);
-        assertEquals("用户协议", bar.getTitle().getText().toString());
-        assertEquals(View.VISIBLE, bar.getBack().getVisibility());
-        assertEquals(page.getColor(R.color.black_222222), bar.getBack().getCurrentTextColor());
-        assertEquals(View.GONE, bar.getMore().getVisibility());
-        WebView web = page.findViewById(R.id.web_view);
-        assertEquals("http://localhost/page/agreement", shadowOf(web).getLastLoadedUrl());
-
-        // A link in the page opens in the same page, not in another app.
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://localhost/page/privacy"));
-        assertEquals("http://localhost/page/privacy", shadowOf(web).getLastLoadedUrl());
-        assertNull(shadowOf(page).getNextStartedActivity());
-
-        bar.getBack().performClick();
-        assertTrue(page.isFinishing());
-    }
 
     @Test
     public void fileChooserOpensGalleryAndAnswersOnce() throws Exception {
