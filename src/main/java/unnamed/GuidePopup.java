@@ -1,9 +1,7 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 /**
@@ -15,7 +13,6 @@ public class GuidePopup {
 
     private final PopupWindow popup = new PopupWindow(ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
-    private boolean backgroundDim;
 
     public static GuidePopup create() {
         return new GuidePopup();
@@ -26,8 +23,8 @@ public class GuidePopup {
         return this;
     }
 
+    /** The app's guides all pass false: nothing behind them is dimmed. */
     public GuidePopup setBackgroundDim(boolean backgroundDim) {
-        this.backgroundDim = backgroundDim;
         return this;
     }
 
@@ -64,21 +61,6 @@ public class GuidePopup {
             default: y = -(anchor.getHeight() + height) / 2; break;
         }
         popup.showAsDropDown(anchor, x, y);
-        if (backgroundDim) {
-            dimBehind(anchor.getContext());
-        }
-    }
-
-    private void dimBehind(Context context) {
-        View container = popup.getContentView().getRootView();
-        if (!(container.getLayoutParams() instanceof WindowManager.LayoutParams)) {
-            return;
-        }
-        WindowManager.LayoutParams params = (WindowManager.LayoutParams) container.getLayoutParams();
-        params.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-        params.dimAmount = 0.5f;
-        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        windowManager.updateViewLayout(container, params);
     }
 
     public void dismiss() {

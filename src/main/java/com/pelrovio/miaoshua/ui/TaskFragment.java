@@ -661,7 +661,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
                 final List<String> asList = Arrays.asList(TASK_LADDER, TASK_TOP, TASK_WATCH_AD, TASK_CARVE_UP, TASK_SURPRISE);
                 // Only these five scenes report the reward through obtainReward. The super
                 // incentive scene set by requestSuperRedAd is not in the list, so its verified
-                // reward only goes through handleReward.
+                // reward only goes through RewardCallbackHelper.onRewardAvailable above.
                 if (asList.contains(gmAdRewardManager.getLadderScene())) {
                     homeViewModel.requestRewardWithCount(
                             TabEnums.TAB_TASK,

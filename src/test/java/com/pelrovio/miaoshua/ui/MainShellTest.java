@@ -65,6 +65,9 @@ public class MainShellTest {
         // A new account holds the stand-in's starter bag: 500 coins and 1 yuan.
         assertEquals("500", b.includeCoinWithdraw.tvValue.getText().toString());
         assertEquals("1元", b.includeRedWithdraw.tvValue.getText().toString());
+        // The header tip shows its text alone, without the balance row's icon and value.
+        assertTrue(b.includeRedTips.tvWithdraw.isShown());
+        assertFalse(b.includeRedTips.tvValue.isShown());
 
         b.includeCoinWithdraw.tvWithdraw.performClick();
         app.settle();

@@ -59,8 +59,6 @@ class ConfirmDialog(): BaseNiceDialog() {
             isEnabled = true
         }
         confirmText?.let { holder.setText(R.id.tv_confirm, it) }
-        // The layout may carry no cancel button; then there is nothing to hide.
-        holder.getView<View?>(R.id.tv_cancel)?.visibility = if (showCancel) View.VISIBLE else View.GONE
 
         // Confirm is the only action this dialog binds.
         holder.setOnClickListener(R.id.tv_confirm) {
