@@ -2,7 +2,8 @@
 // HttpServer. One handler per service method of NmService, JmService and OmService (same paths),
 // users in memory keyed by the login token (header "token"), amounts and settings from
 // backend-data.json beside this package. Every answer is computed from the request and the
-// user's state. Answers use the app's envelope {code, msg, data}; 200 means success.
+// user's state. Answers use the app's envelope {code, msg, data}; 200 means success. Keys are
+// snake_case, as the app's entities name them.
 package com.pelrovio.server;
 
 import com.google.gson.Gson;
@@ -233,7 +234,7 @@ public class BackendStub {
 
     /** Turns the maintenance notice of the global config on or off. */
     public synchronized void setMaintain(boolean enable) {
-        section("globalConfig").getAsJsonObject("maintain").addProperty("enable", enable);
+        section("global_config").getAsJsonObject("maintain").addProperty("enable", enable);
     }
 
     private LocalDate today() {
@@ -258,7 +259,7 @@ public class BackendStub {
             if (path.startsWith("/download/")) {
                 // The stand-in has no build of the app; the file it serves only names the version.
                 String name = path.substring("/download/".length());
-                boolean latest = name.equals("app-" + section("version").get("versionName").getAsString() + ".apk");
+                boolean latest = name.equals("app-" + section("version").get("version_name").getAsString() + ".apk");
                 send(exchange, latest ? 200 : 404, "application/vnd.android.package-archive",
                         latest ? "stand-in package " + name : "");
                 return;
@@ -389,7 +390,7 @@ public class BackendStub {
         if (user == null) {
             user = new User(nextUserId++);
             // A new account starts with the starter bag the home tab shows once.
-            JsonObject bag = section("starterBag");
+            JsonObject bag = section("starter_bag");
             user.amount = money(doubleOf(bag, "amount"));
             user.point = intOf(bag, "point");
             usersByCode.put(code, user);
@@ -400,7 +401,7 @@ public class BackendStub {
         user.token = "tk-" + user.id + "-" + (nextToken++);
         usersByToken.put(user.token, user);
         user.rollDay(today());
-        return obj("token", user.token, "userInfo", userInfo(user, true));
+        return obj("token", user.token, "user_info", userInfo(user, true));
     }
 
     private Object logout(Call call) {
@@ -413,19 +414,19 @@ public class BackendStub {
     /** The starter bag is offered in the first user info after sign-up only. */
     private Map<String, Object> userInfo(User user, boolean deliverStarterBag) {
         JsonObject cfg = section("user");
-        JsonObject bag = section("starterBag");
+        JsonObject bag = section("starter_bag");
         boolean bagEnabled = !user.starterBagShown;
         if (deliverStarterBag) {
             user.starterBagShown = true;
         }
-        int expPerLevel = intOf(cfg, "expPerLevel");
+        int expPerLevel = intOf(cfg, "exp_per_level");
         return obj("id", user.id, "amount", user.amount, "level", user.level(expPerLevel),
-                "point", user.point, "super_task_interval", intOf(cfg, "superTaskInterval"),
+                "point", user.point, "super_task_interval", intOf(cfg, "super_task_interval"),
                 "withdraw_amount", money(user.withdrawAmount),
-                "point_tip", tip(user.point / (double) data.get("coinRate").getAsInt(), "point"),
-                "amount_tip", tip(user.amount, "redPacket"),
-                "location_pop_enable", cfg.get("locationPopEnable").getAsBoolean(),
-                "starterBag", obj("amount", intOf(bag, "amount"), "enable", bagEnabled, "point", intOf(bag, "point")),
+                "point_tip", tip(user.point / (double) data.get("coin_rate").getAsInt(), "point"),
+                "amount_tip", tip(user.amount, "red_packet"),
+                "location_pop_enable", cfg.get("location_pop_enable").getAsBoolean(),
+                "starter_bag", obj("amount", intOf(bag, "amount"), "enable", bagEnabled, "point", intOf(bag, "point")),
                 "avatar", cfg.get("avatar").getAsString(), "exp", user.exp, "name", "用户" + user.id);
     }
 
@@ -439,10 +440,10 @@ public class BackendStub {
     }
 
     private Object globalConfig() {
-        JsonObject config = section("globalConfig").deepCopy();
+        JsonObject config = section("global_config").deepCopy();
         config.addProperty("user_agreement", baseUrl() + "page/agreement");
         config.addProperty("privacy_policy", baseUrl() + "page/privacy");
-        JsonObject bag = section("starterBag").deepCopy();
+        JsonObject bag = section("starter_bag").deepCopy();
         bag.addProperty("enable", true);
         config.add("starter_bag", bag);
         return config;
@@ -459,7 +460,7 @@ public class BackendStub {
     /** need_update follows the app's version code, sent in the "version-code" header. */
     private Object version(Call call) {
         JsonObject v = section("version");
-        int latest = v.get("versionCode").getAsInt();
+        int latest = v.get("version_code").getAsInt();
         String sent = call.exchange.getRequestHeaders().getFirst("version-code");
         int current = 0;
         try {
@@ -467,9 +468,9 @@ public class BackendStub {
         } catch (NumberFormatException ignored) {
             // an unreadable version counts as the oldest
         }
-        return obj("version_code", latest, "version_name", v.get("versionName").getAsString(),
-                "update_desc", v.get("updateDesc").getAsString(), "is_force", v.get("force").getAsBoolean(),
-                "need_update", latest > current, "url", baseUrl() + "download/app-" + v.get("versionName").getAsString() + ".apk");
+        return obj("version_code", latest, "version_name", v.get("version_name").getAsString(),
+                "update_desc", v.get("update_desc").getAsString(), "is_force", v.get("force").getAsBoolean(),
+                "need_update", latest > current, "url", baseUrl() + "download/app-" + v.get("version_name").getAsString() + ".apk");
     }
 
     // ---------------------------------------------------------------- ad reports
@@ -507,16 +508,16 @@ public class BackendStub {
         Offer offer;
         if (position == 2) {
             JsonObject lottery = home.getAsJsonObject("lottery");
-            offer = user.count("lottery") >= intOf(lottery, "dailyLimit")
+            offer = user.count("lottery") >= intOf(lottery, "daily_limit")
                     ? new Offer(3, 2, 0, 0)
                     : new Offer(1, 2, doubleOf(lottery, "amount"), intOf(lottery, "point"));
         } else {
             int done = user.count("home");
             JsonArray awards = home.getAsJsonArray("awards");
-            if (done >= intOf(home, "dailyLimit")) {
+            if (done >= intOf(home, "daily_limit")) {
                 offer = new Offer(3, position, 0, 0);
-            } else if ((done + 1) % intOf(home, "superEvery") == 0) {
-                JsonObject award = home.getAsJsonObject("superAward");
+            } else if ((done + 1) % intOf(home, "super_every") == 0) {
+                JsonObject award = home.getAsJsonObject("super_award");
                 offer = new Offer(2, position, doubleOf(award, "amount"), intOf(award, "point"));
             } else {
                 JsonObject award = awards.get(Math.min(done, awards.size() - 1)).getAsJsonObject();
@@ -525,7 +526,7 @@ public class BackendStub {
         }
         user.homeOffer = offer;
         String tip = offer.type == 3 ? "今日红包已领完，去做任务领更多" : "看完视频即可领取";
-        return obj("type", offer.type, "position", position, "taskType", null, "flag", "",
+        return obj("type", offer.type, "position", position, "task_type", null, "flag", "",
                 "amount", money(offer.amount), "point", offer.point, "tip", tip);
     }
 
@@ -551,14 +552,14 @@ public class BackendStub {
 
     private Object taskAvailableRed(Call call) {
         User user = call.user();
-        String type = call.query.get("taskType");
+        String type = call.query.get("task_type");
         JsonObject cfg = "top_incentive".equals(type) ? section("top") : taskConfig(type);
         if (cfg == null) {
             throw new Refusal(REFUSED, "没有这个任务");
         }
         switch (type) {
             case "top_incentive":
-                if (user.count("task:top_incentive") >= intOf(cfg, "dailyLimit")) {
+                if (user.count("task:top_incentive") >= intOf(cfg, "daily_limit")) {
                     throw new Refusal(REFUSED, "今日已完成，明天再来");
                 }
                 if (cooldown(user, type, intOf(cfg, "interval")) > 0) {
@@ -567,7 +568,7 @@ public class BackendStub {
                 break;
             case "ladder_incentive":
                 Map<String, Object> ladder = daily(user, cfg);
-                if ((int) ladder.get("status") != 2 || (int) ladder.get("stage") != call.intParam("pkId")) {
+                if ((int) ladder.get("status") != 2 || (int) ladder.get("stage") != call.intParam("pk_id")) {
                     throw new Refusal(REFUSED, "请先完成首页红包任务");
                 }
                 break;
@@ -587,7 +588,7 @@ public class BackendStub {
         }
         Offer offer = new Offer(1, 0, doubleOf(cfg, "amount"), intOf(cfg, "point"));
         user.taskOffers.put(type, offer);
-        return obj("type", 1, "position", 0, "taskType", type, "flag", "",
+        return obj("type", 1, "position", 0, "task_type", type, "flag", "",
                 "amount", money(offer.amount), "point", offer.point, "tip", "看完视频即可领取");
     }
 
@@ -664,7 +665,7 @@ public class BackendStub {
         return obj("desc", cfg.get("desc").getAsString(), "pop_text", "", "status", status, "subtask", null,
                 "title", cfg.get("title").getAsString(), "type", type, "flag", "",
                 "progress_current", current, "progress_total", total, "stage", stage,
-                "award_type", intOf(cfg, "awardType"), "cd_time", cd);
+                "award_type", intOf(cfg, "award_type"), "cd_time", cd);
     }
 
     private Object taskPage(Call call) {
@@ -674,15 +675,15 @@ public class BackendStub {
             tasks.add(daily(user, e.getAsJsonObject()));
         }
         JsonObject top = section("top");
-        int need = intOf(top, "needPoint");
-        int rate = data.get("coinRate").getAsInt();
+        int need = intOf(top, "need_point");
+        int rate = data.get("coin_rate").getAsInt();
         int status;
         int countdown = 0;
         String button;
         if (user.point >= need) {
             status = 1;
             button = "立即提现";
-        } else if (user.count("task:top_incentive") >= intOf(top, "dailyLimit")) {
+        } else if (user.count("task:top_incentive") >= intOf(top, "daily_limit")) {
             status = 2;
             button = "明日再来";
         } else {
@@ -690,12 +691,12 @@ public class BackendStub {
             countdown = cooldown(user, "top_incentive", intOf(top, "interval"));
             button = "看视频领金币";
         }
-        String progressTip = user.point >= need ? "金币已够，可提现<font color='#FF5011'>" + doubleOf(top, "withdrawCash") + "元</font>"
+        String progressTip = user.point >= need ? "金币已够，可提现<font color='#FF5011'>" + doubleOf(top, "withdraw_cash") + "元</font>"
                 : "再得<font color='#FF5011'>" + (need - user.point) + "</font>金币可提现<font color='#FF5011'>"
-                + doubleOf(top, "withdrawCash") + "元</font>";
+                + doubleOf(top, "withdraw_cash") + "元</font>";
         Map<String, Object> topRow = obj("btn_text", button, "convert_cash", 1, "convert_point", rate,
                 "need_point", need, "progress_current", Math.min(user.point, need), "progress_tip", progressTip,
-                "progress_total", need, "status", status, "withdraw_cash", doubleOf(top, "withdrawCash"),
+                "progress_total", need, "status", status, "withdraw_cash", doubleOf(top, "withdraw_cash"),
                 "countdown", countdown, "type", "top_incentive");
         return obj("tasks", tasks, "top", topRow);
     }
@@ -740,8 +741,8 @@ public class BackendStub {
 
     private Object cashReward(Call call) {
         User user = call.user();
-        JsonObject cfg = section("superRed");
-        if (user.count("super") >= intOf(cfg, "dailyLimit")) {
+        JsonObject cfg = section("super_red");
+        if (user.count("super") >= intOf(cfg, "daily_limit")) {
             throw new Refusal(REFUSED, "今日超级红包已领完");
         }
         user.cashOffer = new Offer(2, 0, doubleOf(cfg, "amount"), intOf(cfg, "point"));
@@ -777,7 +778,7 @@ public class BackendStub {
     private int conditionProgress(User user, String type) {
         switch (type) {
             case "level":
-                return user.level(intOf(section("user"), "expPerLevel"));
+                return user.level(intOf(section("user"), "exp_per_level"));
             case "sign_day":
                 return streak(user);
             case "advert":
@@ -801,7 +802,7 @@ public class BackendStub {
             int current = Math.min(conditionProgress(user, cond.get("type").getAsString()), total);
             items.add(obj("amount", item.get("amount").getAsDouble(), "flag", item.get("flag").getAsString(),
                     "task", obj("desc", cond.get("desc").getAsString(), "is_complete", current >= total,
-                            "pop_text", cond.get("popText").getAsString(), "progress_current", current,
+                            "pop_text", cond.get("pop_text").getAsString(), "progress_current", current,
                             "progress_total", total, "type", cond.get("type").getAsString())));
         }
         return items;
@@ -809,11 +810,11 @@ public class BackendStub {
 
     private Object wallet(Call call) {
         User user = call.user();
-        int rate = data.get("coinRate").getAsInt();
+        int rate = data.get("coin_rate").getAsInt();
         return obj("userinfo", userInfo(user, false),
-                "point", obj("balance", user.point, "balanceCash", money(user.point / (double) rate),
+                "point", obj("balance", user.point, "balance_cash", money(user.point / (double) rate),
                         "list", withdrawItems(user, "point")),
-                "redPacket", obj("balance", user.amount, "list", withdrawItems(user, "redPacket")));
+                "red_packet", obj("balance", user.amount, "list", withdrawItems(user, "red_packet")));
     }
 
     private Object withdraw(Call call) {
@@ -823,7 +824,7 @@ public class BackendStub {
         if ("sign".equals(type)) {
             return signWithdraw(user, amount);
         }
-        String kind = "point".equals(type) ? "point" : "red_packet".equals(type) ? "redPacket" : null;
+        String kind = "point".equals(type) || "red_packet".equals(type) ? type : null;
         if (kind == null) {
             throw new Refusal(REFUSED, "提现类型错误");
         }
@@ -844,7 +845,7 @@ public class BackendStub {
             throw new Refusal(REFUSED, "提现条件未满足：" + task.get("pop_text"));
         }
         if (kind.equals("point")) {
-            int cost = (int) Math.round(amount * data.get("coinRate").getAsInt());
+            int cost = (int) Math.round(amount * data.get("coin_rate").getAsInt());
             if (user.point < cost) {
                 throw new Refusal(REFUSED, "金币不足");
             }
@@ -877,7 +878,7 @@ public class BackendStub {
         int streak = streak(user);
         LocalDate today = today();
         boolean signedToday = user.signDays.contains(today) && today.isAfter(user.lastSignClaim);
-        int need = intOf(cfg, "needWithdrawNum");
+        int need = intOf(cfg, "need_withdraw_num");
         int done = user.count("withdraw:point");
         boolean complete = done >= need;
         int status;
@@ -894,7 +895,7 @@ public class BackendStub {
         } else {
             amount = amounts.get(Math.min(streak, days) - 1).getAsDouble();
             tomorrow = amounts.get(Math.min(streak, days - 1)).getAsDouble();
-            status = streak >= days ? 5 : streak >= intOf(cfg, "claimFromDay") ? 4 : 2;
+            status = streak >= days ? 5 : streak >= intOf(cfg, "claim_from_day") ? 4 : 2;
         }
         List<Object> daily = new ArrayList<>();
         for (int i = 0; i < days; i++) {
@@ -906,11 +907,11 @@ public class BackendStub {
                 signedUsers++;
             }
         }
-        return obj("totalAmount", amounts.get(days - 1).getAsDouble(), "daily", daily,
-                "button", obj("status", status, "amount", amount, "tomorrowAmount", tomorrow,
-                        "needWithdrawNum", Math.max(0, need - done), "isComplete", complete),
-                "condition", obj("progressTotal", need, "progressCurrent", Math.min(done, need), "isComplete", complete),
-                "totalUser", intOf(cfg, "userBase") + signedUsers);
+        return obj("total_amount", amounts.get(days - 1).getAsDouble(), "daily", daily,
+                "button", obj("status", status, "amount", amount, "tomorrow_amount", tomorrow,
+                        "need_withdraw_num", Math.max(0, need - done), "is_complete", complete),
+                "condition", obj("progress_total", need, "progress_current", Math.min(done, need), "is_complete", complete),
+                "total_user", intOf(cfg, "user_base") + signedUsers);
     }
 
     /** Claims today's check-in amount (button status 4 or 5) and starts the streak again. */
@@ -921,8 +922,8 @@ public class BackendStub {
         if (status != 4 && status != 5) {
             throw new Refusal(REFUSED, status == 3 ? "今天已领取，明天再来" : "打卡未完成，暂不可领取");
         }
-        if (!(boolean) button.get("isComplete")) {
-            throw new Refusal(REFUSED, "请先完成" + button.get("needWithdrawNum") + "次金币提现");
+        if (!(boolean) button.get("is_complete")) {
+            throw new Refusal(REFUSED, "请先完成" + button.get("need_withdraw_num") + "次金币提现");
         }
         if (Math.abs((double) button.get("amount") - amount) > 1e-6) {
             throw new Refusal(REFUSED, "领取金额不符");

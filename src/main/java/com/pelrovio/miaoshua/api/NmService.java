@@ -32,7 +32,7 @@ public interface NmService {
     Observable<TZResponse<AvailableRewardEntity>> requestAward(@Path("method") String method, @Body RewardEntity body);
 
     @GET("nm/taskAvailableRed")
-    Observable<TZResponse<AvailableRedEntity>> getTaskAvailableRed(@Query("taskType") String taskType, @Query("pkId") int pkId);
+    Observable<TZResponse<AvailableRedEntity>> getTaskAvailableRed(@Query("task_type") String taskType, @Query("pk_id") int pkId);
 
     @GET("nm/homeAvailableRed")
     Observable<TZResponse<AvailableRedEntity>> getHomeAvailableRed(@Query("position") int position);

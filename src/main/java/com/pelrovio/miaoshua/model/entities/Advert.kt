@@ -1,15 +1,21 @@
 package com.pelrovio.miaoshua.model.entities
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Ad unit ids per placement. The reward video id is read without a null check, so it defaults to
- * an empty string.
+ * Ad unit ids per placement. Gson creates this without calling the constructor, so a missing key
+ * is null; GmAdRewardManager reads the reward video id without a null check.
  */
 data class Advert(
-    val splash: SplashAd? = null,
-    val interstitial: SplashAd? = null,
-    val incentiveVideo: IncentiveVideo = IncentiveVideo()
+    @SerializedName("splash")
+    val splash: SplashAd?,
+    @SerializedName("interstitial")
+    val interstitial: SplashAd?,
+    @SerializedName("incentive_video")
+    val incentiveVideo: IncentiveVideo
 )
 
 data class IncentiveVideo(
-    val pangle: String = ""
+    @SerializedName("pangle")
+    val pangle: String
 )

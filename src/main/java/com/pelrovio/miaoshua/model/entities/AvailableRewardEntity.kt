@@ -1,7 +1,12 @@
 package com.pelrovio.miaoshua.model.entities
 
+import com.google.gson.annotations.SerializedName
+
 data class AvailableRewardEntity(
-    val amount: Double = 0.0,
-    val point: Int = 0,
-    val tip: String? = null
+    @SerializedName("amount")
+    val amount: Double,
+    @SerializedName("point")
+    val point: Int,
+    @SerializedName("tip")
+    val tip: String?
 )

@@ -1,7 +1,12 @@
 package com.pelrovio.miaoshua.model.entities
 
+import com.google.gson.annotations.SerializedName
+
 data class Condition(
-    val progressTotal: Int = 0,
-    val progressCurrent: Int = 0,
-    val isComplete: Boolean = false
+    @SerializedName("progress_total")
+    val progressTotal: Int,
+    @SerializedName("progress_current")
+    val progressCurrent: Int,
+    @SerializedName("is_complete")
+    val isComplete: Boolean
 )

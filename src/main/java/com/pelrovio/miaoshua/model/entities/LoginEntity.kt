@@ -1,6 +1,10 @@
 package com.pelrovio.miaoshua.model.entities
 
+import com.google.gson.annotations.SerializedName
+
 data class LoginEntity(
-    val token: String? = null,
-    val userInfo: UserInfoEntity? = null
+    @SerializedName("token")
+    val token: String?,
+    @SerializedName("user_info")
+    val userInfo: UserInfoEntity?
 )

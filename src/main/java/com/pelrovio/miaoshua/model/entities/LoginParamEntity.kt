@@ -1,8 +1,11 @@
 package com.pelrovio.miaoshua.model.entities
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * code is the WeChat authorisation code.
  */
 data class LoginParamEntity(
-    val code: String? = null
+    @SerializedName("code")
+    val code: String?
 )

@@ -1,7 +1,12 @@
 package com.pelrovio.miaoshua.model.entities
 
+import com.google.gson.annotations.SerializedName
+
 data class Maintain(
-    val enable: Boolean = false,
-    val title: String? = null,
-    val content: String? = null
+    @SerializedName("enable")
+    val enable: Boolean,
+    @SerializedName("title")
+    val title: String?,
+    @SerializedName("content")
+    val content: String?
 )

@@ -1,10 +1,15 @@
 package com.pelrovio.miaoshua.model.entities
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Coin balance and its cash value in yuan, with the coin withdraw items.
  */
 data class Point(
-    val list: List<PointItem> = emptyList(),
-    val balance: Int = 0,
-    val balanceCash: Double = 0.0
+    @SerializedName("list")
+    val list: List<PointItem>,
+    @SerializedName("balance")
+    val balance: Int,
+    @SerializedName("balance_cash")
+    val balanceCash: Double
 )

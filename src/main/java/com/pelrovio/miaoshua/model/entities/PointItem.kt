@@ -1,10 +1,15 @@
 package com.pelrovio.miaoshua.model.entities
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * A coin withdraw item: amount in yuan and the task that unlocks it.
  */
 data class PointItem(
-    val amount: Double = 0.0,
-    val flag: String? = null,
-    val task: Task? = null
+    @SerializedName("amount")
+    val amount: Double,
+    @SerializedName("flag")
+    val flag: String?,
+    @SerializedName("task")
+    val task: Task?
 )

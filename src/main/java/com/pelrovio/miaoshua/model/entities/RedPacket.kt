@@ -1,6 +1,10 @@
 package com.pelrovio.miaoshua.model.entities
 
+import com.google.gson.annotations.SerializedName
+
 data class RedPacket(
-    val list: List<RedItem> = emptyList(),
-    val balance: Double = 0.0
+    @SerializedName("list")
+    val list: List<RedItem>,
+    @SerializedName("balance")
+    val balance: Double
 )

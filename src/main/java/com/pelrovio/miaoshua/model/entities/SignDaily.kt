@@ -1,9 +1,13 @@
 package com.pelrovio.miaoshua.model.entities
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * status 1 means the day is checked in.
  */
 data class SignDaily(
-    val status: Int = 0,
-    val title: String? = null
+    @SerializedName("status")
+    val status: Int,
+    @SerializedName("title")
+    val title: String?
 )

@@ -1,9 +1,16 @@
 package com.pelrovio.miaoshua.model.entities
 
+import com.google.gson.annotations.SerializedName
+
 data class SignEntity(
-    val totalAmount: Double = 0.0,
-    val daily: List<SignDaily> = emptyList(),
-    val button: Button? = null,
-    val condition: Condition? = null,
-    val totalUser: Int = 0
+    @SerializedName("total_amount")
+    val totalAmount: Double,
+    @SerializedName("daily")
+    val daily: List<SignDaily>,
+    @SerializedName("button")
+    val button: Button?,
+    @SerializedName("condition")
+    val condition: Condition?,
+    @SerializedName("total_user")
+    val totalUser: Int
 )

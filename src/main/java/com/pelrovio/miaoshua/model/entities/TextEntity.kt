@@ -1,8 +1,11 @@
 package com.pelrovio.miaoshua.model.entities
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * content is HTML.
  */
 data class TextEntity(
-    val content: String? = null
+    @SerializedName("content")
+    val content: String?
 )

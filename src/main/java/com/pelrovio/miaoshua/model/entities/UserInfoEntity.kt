@@ -25,8 +25,12 @@ data class UserInfoEntity(
     val amountTip: String,
     @SerializedName("location_pop_enable")
     val locationPopEnable: Boolean,
-    val starterBag: StarterBag? = null,
-    val avatar: String? = null,
-    val exp: Int = 0,
-    val name: String? = null
+    @SerializedName("starter_bag")
+    val starterBag: StarterBag?,
+    @SerializedName("avatar")
+    val avatar: String?,
+    @SerializedName("exp")
+    val exp: Int,
+    @SerializedName("name")
+    val name: String?
 )

@@ -1,7 +1,12 @@
 package com.pelrovio.miaoshua.model.entities
 
+import com.google.gson.annotations.SerializedName
+
 data class WalletEntity(
-    val userinfo: UserInfoEntity? = null,
-    val point: Point? = null,
-    val redPacket: RedPacket? = null
+    @SerializedName("userinfo")
+    val userinfo: UserInfoEntity?,
+    @SerializedName("point")
+    val point: Point?,
+    @SerializedName("red_packet")
+    val redPacket: RedPacket?
 )
