@@ -11,7 +11,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -66,9 +69,12 @@ public final class ServerNotice {
             connection.setReadTimeout(5000);
             connection.setDoOutput(true);
             connection.getOutputStream().close();
-            int code = connection.getResponseCode();
+            // The backend answers HTTP 200 with its envelope {code, msg, data}, a refusal too: as the
+            // app's TZObserver, only the envelope's code 200 is success.
+            int code = JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().get("code").getAsInt();
             Log.i(TAG, path + " " + taskType + " -> " + code);
-            return code >= 200 && code < 300;
+            return code == 200;
         } catch (IOException e) {
             Log.w(TAG, "notice for " + taskType + " failed", e);
             return false;

@@ -401,7 +401,7 @@ public class BackendStub {
         user.token = "tk-" + user.id + "-" + (nextToken++);
         usersByToken.put(user.token, user);
         user.rollDay(today());
-        return obj("token", user.token, "user_info", userInfo(user, true));
+        return obj("token", user.token, "user_info", userInfo(user, false));
     }
 
     private Object logout(Call call) {
@@ -411,7 +411,7 @@ public class BackendStub {
         return null;
     }
 
-    /** The starter bag is offered in the first user info after sign-up only. */
+    /** The starter bag is offered until the first user info answer after sign-up, which delivers it. */
     private Map<String, Object> userInfo(User user, boolean deliverStarterBag) {
         JsonObject cfg = section("user");
         JsonObject bag = section("starter_bag");
@@ -781,8 +781,10 @@ public class BackendStub {
                 return user.level(intOf(section("user"), "exp_per_level"));
             case "sign_day":
                 return streak(user);
-            case "advert":
-                return user.count("ads");
+            case "point":
+                return user.point;
+            case "red_packet":
+                return user.count("home");
             case "super":
                 return user.count("super");
             default:

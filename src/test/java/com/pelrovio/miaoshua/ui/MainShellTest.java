@@ -42,7 +42,9 @@ public class MainShellTest {
             app.tap("取消"); // the update prompt of the version check
         }
         assertTrue(app.current() instanceof MainActivity);
-        return app;
+        // Then the new user's starter bag, offered by the first user info after the login.
+        assertEquals("+1元 +500", SignTabTest.text(app, "tv_red_value") + " " + SignTabTest.text(app, "tv_coin_value"));
+        return app.tap("开心收下");
     }
 
     private static ActivityMainBinding main(AppDriver app) {
@@ -80,6 +82,11 @@ public class MainShellTest {
         MainActivity activity = (MainActivity) app.current();
         app.back();
         assertTrue(activity.isFinishing() || activity.isDestroyed());
+
+        // Started again, the signed-in user gets no second starter bag.
+        app.launch().waitFor(3).tap("取消");
+        assertTrue(app.current() instanceof MainActivity);
+        assertNull(app.find("开心收下"));
     }
 
     /** The drama tab hosts the content SDK's drama home, as DramaHomeActivity does. */

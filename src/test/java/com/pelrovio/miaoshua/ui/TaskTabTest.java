@@ -36,14 +36,11 @@ public class TaskTabTest {
         app.settle();
         AppConfigManager.getInstance().markPermissionChecked();
         app.launch().tap("同意并继续").waitFor(3);
-        // A new user's starter bag greets them on the home tab, if that user info came in time.
-        if (app.find("开心收下") != null) {
-            app.tap("开心收下").waitFor(1);
-        }
         if (app.find("发现新版本") != null) {
             app.tap("取消");
         }
-        app.tap("任务").waitFor(1);
+        // A new user's starter bag greets them on the home tab.
+        app.tap("开心收下").waitFor(1).tap("任务").waitFor(1);
     }
 
     /** The daily row with this title. */
@@ -80,8 +77,8 @@ public class TaskTabTest {
     public void taskTabListsTasksAndWatchAdvertPaysThroughItsVideo() {
         loginToTaskTab();
         assertNotNull("first-access guide", app.find("完成任务赚更多现金"));
-        assertEquals("0.3元", ((TextView) app.find("tv_withdraw_amount")).getText().toString());
-        assertEquals("500/3000", ((TextView) app.find("tv_top_progress")).getText().toString());
+        assertEquals("0.02元", ((TextView) app.find("tv_withdraw_amount")).getText().toString());
+        assertEquals("200/200", ((TextView) app.find("tv_top_progress")).getText().toString());
         assertEquals(8, ((ViewGroup) app.find("rv_daily")).getChildCount());
         assertEquals("0/10", text(row("看视频领红包"), R.id.tv_progress));
         assertEquals("1元", redBalance());
@@ -116,6 +113,18 @@ public class TaskTabTest {
         app.tap("tv_receive").waitFor(1);
         assertEquals("1.5元", redBalance());
         assertEquals("明日再来", text(row("应用试玩"), R.id.bt_take));
+
+        // At 2 yuan the advance task's 提现, then the top's 立即提现, open the wallet on the item
+        // of that amount.
+        take("看视频领红包");
+        app.tap("tv_take_all").waitFor(3).tap("tv_receive").waitFor(1);
+        take("瓜分现金");
+        app.tap("tv_take_all").waitFor(3).tap("tv_receive").waitFor(1);
+        take("提前提现");
+        app.waitFor(1);
+        assertTrue(((ViewGroup) app.find("rv_red_withdraw")).getChildAt(1).isSelected());
+        app.tap("任务").tap("tv_watch_tv").waitFor(1);
+        assertTrue(((ViewGroup) app.find("rv_coins_withdraw")).getChildAt(0).isSelected());
     }
 
     @Test
@@ -132,7 +141,7 @@ public class TaskTabTest {
 
         app.tap("任务").waitFor(1);
         take("提前提现");
-        assertNotNull(app.find("余额需达到5元，当前有1元"));
+        assertNotNull(app.find("余额需达到2元，当前有1元"));
         app.tap("首页看视频领红包");
         assertEquals(0, selectedTab());
 

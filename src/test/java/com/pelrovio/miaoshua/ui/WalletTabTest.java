@@ -44,11 +44,11 @@ public class WalletTabTest {
     @Test
     public void withdrawRefusedWhenConditionOrBalanceShort() {
         AppDriver app = loginToMain().tap("提现");
-        // The 2 yuan red item needs a two-day check-in streak: the app stops it with the condition.
-        tapItem(app, "rv_red_withdraw", 1);
-        assertEquals("连续打卡2天", text(app, "tv_left_red_progress"));
+        // The new-user red item needs a home red packet today: the app stops it with the condition.
+        tapItem(app, "rv_red_withdraw", 0);
+        assertEquals("今日首页领红包1次", text(app, "tv_left_red_progress"));
         app.tap("立即提现");
-        assertNotNull(app.find("连续打卡2天即可提现"));
+        assertNotNull(app.find("首页看视频领1次红包即可提现"));
         app.back();
 
         // 500 coins pay two 200-coin withdraws; the third is refused by the server.
