@@ -258,6 +258,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
                         redAdapter.notifyDataSetChanged();
                         coinAdapter.notifyDataSetChanged();
                         View v = ((FragmentWalletBinding) getBinding()).rvCoinsWithdraw.getLayoutManager().getChildAt(i);
+                        updateCoinTask(data.get(i));
                         updateConditionVisibility();
                         hideHandGuide(v);
                         break;
@@ -275,6 +276,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
                         redAdapter.notifyDataSetChanged();
                         coinAdapter.notifyDataSetChanged();
                         View v = ((FragmentWalletBinding) getBinding()).rvRedWithdraw.getLayoutManager().getChildAt(i);
+                        updateRedTask(data.get(i));
                         updateConditionVisibility();
                         hideHandGuide(v);
                         break;

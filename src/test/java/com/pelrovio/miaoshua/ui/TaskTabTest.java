@@ -115,7 +115,7 @@ public class TaskTabTest {
         assertEquals("明日再来", text(row("应用试玩"), R.id.bt_take));
 
         // At 2 yuan the advance task's 提现, then the top's 立即提现, open the wallet on the item
-        // of that amount.
+        // of that amount, its condition in the panel.
         take("看视频领红包");
         app.tap("tv_take_all").waitFor(3).tap("tv_receive").waitFor(1);
         take("瓜分现金");
@@ -123,8 +123,10 @@ public class TaskTabTest {
         take("提前提现");
         app.waitFor(1);
         assertTrue(((ViewGroup) app.find("rv_red_withdraw")).getChildAt(1).isSelected());
+        assertEquals("连续打卡2天", text(app.find("ll_red_condition"), R.id.tv_left_red_progress));
         app.tap("任务").tap("tv_watch_tv").waitFor(1);
         assertTrue(((ViewGroup) app.find("rv_coins_withdraw")).getChildAt(0).isSelected());
+        assertEquals("等级达到Lv.1", text(app.find("ll_coin_condition"), R.id.tv_left_coin_progress));
     }
 
     @Test
