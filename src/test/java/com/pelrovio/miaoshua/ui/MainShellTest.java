@@ -40,7 +40,7 @@ public class MainShellTest {
         return app;
     }
 
-    /** The same, with the update prompt closed. */
+    /** The same, with the update prompt closed and the new user's starter bag taken. */
     static AppDriver loginToMain() {
         AppDriver app = loginToUpdatePrompt().tap("取消");
         assertTrue(app.current() instanceof MainActivity);
