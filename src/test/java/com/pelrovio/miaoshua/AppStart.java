@@ -14,7 +14,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The start: runs the app under Robolectric with the backend stand-in and takes a user's commands
- * on standard input: tap &lt;text or id&gt;, back, wait &lt;seconds&gt;, screen, shot &lt;file.png&gt;, quit.
+ * on standard input: tap &lt;text or id&gt;, back, leave (the home key, then the app again), wait &lt;seconds&gt;,
+ * screen, shot &lt;file.png&gt;, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +48,9 @@ public class AppStart {
                     case "back":
                         app.back();
                         break;
+                    case "leave":
+                        app.leaveAndReturn();
+                        break;
                     case "wait":
                         app.waitFor(Double.parseDouble(arg));
                         break;
@@ -58,7 +62,7 @@ public class AppStart {
                     case "":
                         break;
                     default:
-                        System.out.println("? " + line + "\ncommands: tap <text or id>, back, wait <seconds>, screen, shot <file.png>, quit");
+                        System.out.println("? " + line + "\ncommands: tap <text or id>, back, leave (the home key, then the app again), wait <seconds>, screen, shot <file.png>, quit");
                         continue;
                 }
                 System.out.print(app.screen());

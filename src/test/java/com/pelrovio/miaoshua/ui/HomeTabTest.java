@@ -24,7 +24,7 @@ public class HomeTabTest {
     @Test
     public void circleFillsWhilePlayingThenRedPacketThroughRewardVideoRaisesBalance() {
         // The version check pauses the feed for the update prompt; coming back to the tab plays it again.
-        AppDriver app = MainShellTest.loginToMain().tap("任务").tap("首页");
+        AppDriver app = MainShellTest.loginToMain().tap("任务").tap("完成任务赚更多现金").tap("首页");
         double before = red(app);
         app.waitFor(8);
         assertNull(app.find("tv_take_tips"));

@@ -113,7 +113,7 @@ public class MainShellTest {
         assertEquals("领取", main(app).tvLottery.getText().toString());
         app.tap("iv_lottery").tap("看视频 全部领取").waitFor(2);
         String won = ((TextView) app.find("tv_red_value")).getText().toString();
-        app.tap("开心收下").waitFor(1);
+        app.tap("开心收下").waitFor(1).back(); // closes the first-reward guide
         assertEquals(before + Double.parseDouble(won.replaceAll("[+元]", "")), HomeTabTest.red(app), 0.001);
         assertTrue(main(app).tvLottery.getText().toString().matches("0[0-4]:\\d\\d"));
         app.tap("iv_lottery");

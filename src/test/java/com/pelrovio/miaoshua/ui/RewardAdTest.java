@@ -18,7 +18,7 @@ public class RewardAdTest {
     /** The ad plays to its end, but the server refuses the report (no session): no reward is granted. */
     @Test
     public void refusedReportGrantsNoReward() {
-        AppDriver app = MainShellTest.loginToMain().tap("任务").tap("首页").waitFor(16);
+        AppDriver app = MainShellTest.loginToMain().tap("任务").tap("完成任务赚更多现金").tap("首页").waitFor(16);
         app.tap("cl_red");
         assertNotNull(app.find("看视频 全部领取"));
         UserManager.getInstance().clearUserInfo();

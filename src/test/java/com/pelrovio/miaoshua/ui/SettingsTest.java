@@ -43,7 +43,7 @@ public class SettingsTest {
 
     /** From the start, through login and the permission page, to the wallet tab's settings. */
     private void openSettingsFromStart() {
-        app = MainShellTest.loginToMain().tap("提现").tap("iv_settings");
+        app = MainShellTest.loginToMain().tap("提现").waitFor(3.5).tap("iv_settings");
         assertTrue(app.screen(), app.current() instanceof SettingsActivity);
     }
 
@@ -56,10 +56,10 @@ public class SettingsTest {
         assertTrue(app.current() instanceof WebDefActivity);
         CusActionBar bar = app.current().findViewById(R.id.cus_action_bar);
         assertEquals("用户协议", bar.getTitleText());
-        assertEquals(AppDriver.BACKEND.baseUrl() + "page/agreement", shadowOf((WebView) app.find("web_view")).getLastLoadedUrl());
+        assertEquals(AppDriver.BACKEND.baseUrl() + "page/agreement", shadowOf((WebView) app.current().findViewById(R.id.web_view)).getLastLoadedUrl());
         app.back().tap("cl_privacy_agreement");
         assertEquals("隐私政策", ((CusActionBar) app.current().findViewById(R.id.cus_action_bar)).getTitleText());
-        assertEquals(AppDriver.BACKEND.baseUrl() + "page/privacy", shadowOf((WebView) app.find("web_view")).getLastLoadedUrl());
+        assertEquals(AppDriver.BACKEND.baseUrl() + "page/privacy", shadowOf((WebView) app.current().findViewById(R.id.web_view)).getLastLoadedUrl());
         app.back();
 
         app.tap("tv_copy_wechat");

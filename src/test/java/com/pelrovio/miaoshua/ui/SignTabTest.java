@@ -10,10 +10,12 @@ import com.pelrovio.miaoshua.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
 public class SignTabTest {
 
     static String text(AppDriver app, String id) {
@@ -27,7 +29,7 @@ public class SignTabTest {
 
     @Test
     public void checkInStreakThenClaimPaysOnce() {
-        AppDriver app = MainShellTest.loginToMain().tap("打卡");
+        AppDriver app = MainShellTest.loginToMain().tap("打卡").waitFor(3.5); // the tab's first interstitial ad closes
         assertNotNull(app.find("第7天"));
         assertEquals("累计领3元", text(app, "tv_total_amount"));
         assertEquals("待开启", text(app, "tv_sign"));
@@ -40,7 +42,7 @@ public class SignTabTest {
         app.tap("tv_sign");
         assertNotNull(app.find("请先完成1次金币提现"));
         app.tap("去提现");
-        checkInByCoinWithdraw(app);
+        app.tap("立即提现").tap("我知道了").tap("iv_task"); // the first withdraw's guide leads to the sign tab
         assertEquals("明天可领奖金0.5元", text(app, "tv_sign"));
         assertEquals("1/1", text(app, "tv_right_coin_progress"));
 

@@ -3,6 +3,7 @@ package com.pelrovio.miaoshua.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -39,8 +40,8 @@ public class TaskTabTest {
         if (app.find("发现新版本") != null) {
             app.tap("取消");
         }
-        // A new user's starter bag greets them on the home tab.
-        app.tap("开心收下").waitFor(1).tap("任务").waitFor(1);
+        // A new user's starter bag greets them on the home tab; the task tab's first-access guide goes at a tap.
+        app.tap("开心收下").waitFor(1).tap("任务").waitFor(1).tap("完成任务赚更多现金");
     }
 
     /** The daily row with this title. */
@@ -76,7 +77,7 @@ public class TaskTabTest {
     @Test
     public void taskTabListsTasksAndWatchAdvertPaysThroughItsVideo() {
         loginToTaskTab();
-        assertNotNull("first-access guide", app.find("完成任务赚更多现金"));
+        assertNull("first-access guide gone after a tap", app.find("完成任务赚更多现金"));
         assertEquals("0.02元", ((TextView) app.find("tv_withdraw_amount")).getText().toString());
         assertEquals("200/200", ((TextView) app.find("tv_top_progress")).getText().toString());
         assertEquals(8, ((ViewGroup) app.find("rv_daily")).getChildCount());

@@ -13,10 +13,12 @@ import com.pelrovio.miaoshua.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
 public class WalletTabTest {
 
     private static AppDriver tapItem(AppDriver app, String grid, int position) {
@@ -26,7 +28,7 @@ public class WalletTabTest {
 
     @Test
     public void walletShowsBalancesAndWithdrawLowersThem() {
-        AppDriver app = loginToMain().tap("提现");
+        AppDriver app = loginToMain().tap("提现").waitFor(3.5); // the tab's first interstitial ad closes
         long id = UserManager.getInstance().getUserId();
         assertEquals("用户" + id, text(app, "tv_user_name"));
         assertEquals("ID: " + id, text(app, "tv_user_id"));
@@ -37,13 +39,13 @@ public class WalletTabTest {
 
         app.tap("立即提现");
         assertNotNull(app.find("提现成功"));
-        app.tap("我知道了");
+        app.tap("我知道了").back(); // closes the first-withdraw guide
         assertEquals("300 ≈ 0.03元", text(app, "tv_point_balance"));
     }
 
     @Test
     public void withdrawRefusedWhenConditionOrBalanceShort() {
-        AppDriver app = loginToMain().tap("提现");
+        AppDriver app = loginToMain().tap("提现").waitFor(3.5);
         // The new-user red item needs a home red packet today: the app stops it with the condition.
         tapItem(app, "rv_red_withdraw", 0);
         assertEquals("今日首页领红包1次", text(app, "tv_left_red_progress"));
@@ -53,7 +55,7 @@ public class WalletTabTest {
 
         // 500 coins pay two 200-coin withdraws; the third is refused by the server.
         tapItem(app, "rv_coins_withdraw", 0);
-        app.tap("立即提现").tap("我知道了").tap("立即提现").tap("我知道了");
+        app.tap("立即提现").tap("我知道了").back().tap("立即提现").tap("我知道了");
         assertEquals("100 ≈ 0.01元", text(app, "tv_point_balance"));
         app.tap("立即提现");
         assertEquals("金币不足", app.latestToast());
