@@ -122,7 +122,7 @@ public class TaskTabTest {
         take("瓜分现金");
         app.tap("tv_take_all").waitFor(3).tap("tv_receive").waitFor(1);
         take("提前提现");
-        app.waitFor(1);
+        app.waitFor(3.5); // the wallet tab's first interstitial ad closes
         assertTrue(((ViewGroup) app.find("rv_red_withdraw")).getChildAt(1).isSelected());
         assertEquals("连续打卡2天", text(app.find("ll_red_condition"), R.id.tv_left_red_progress));
         app.tap("任务").tap("tv_watch_tv").waitFor(1);
