@@ -14,8 +14,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The start: runs the app under Robolectric with the backend stand-in and takes a user's commands
- * on standard input: tap &lt;text or id&gt;, back, leave (the home key, then the app again), wait &lt;seconds&gt;,
- * screen, shot &lt;file.png&gt;, quit.
+ * on standard input: tap &lt;text or id&gt;, swipe up|down (a finger's drag over the front-most window),
+ * back, leave (the home key, then the app again), wait &lt;seconds&gt;, screen, shot &lt;file.png&gt;, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +45,12 @@ public class AppStart {
                     case "tap":
                         app.tap(arg);
                         break;
+                    case "swipe":
+                        if (!arg.equals("up") && !arg.equals("down")) {
+                            throw new IllegalArgumentException("swipe up or swipe down");
+                        }
+                        app.swipe(arg.equals("up"));
+                        break;
                     case "back":
                         app.back();
                         break;
@@ -62,7 +68,7 @@ public class AppStart {
                     case "":
                         break;
                     default:
-                        System.out.println("? " + line + "\ncommands: tap <text or id>, back, leave (the home key, then the app again), wait <seconds>, screen, shot <file.png>, quit");
+                        System.out.println("? " + line + "\ncommands: tap <text or id>, swipe up|down, back, leave (the home key, then the app again), wait <seconds>, screen, shot <file.png>, quit");
                         continue;
                 }
                 System.out.print(app.screen());
