@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The start: runs the app under Robolectric with the backend stand-in and takes a user's commands
- * on standard input: tap &lt;text or id&gt;, swipe up|down (a finger's drag over the front-most window),
+ * on standard input: tap &lt;text or id&gt; (in &lt;text&gt;: in the row that shows it), swipe up|down (a finger's drag over the front-most window),
  * back, leave (the home key, then the app again), wait &lt;seconds&gt;, screen, shot &lt;file.png&gt;, quit.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,8 @@ public class AppStart {
                     case "quit":
                         return;
                     case "tap":
-                        app.tap(arg);
+                        String[] row = arg.split(" in ", 2);
+                        app.tap(row[0].trim(), row.length > 1 ? row[1].trim() : null);
                         break;
                     case "swipe":
                         if (!arg.equals("up") && !arg.equals("down")) {
@@ -68,7 +69,7 @@ public class AppStart {
                     case "":
                         break;
                     default:
-                        System.out.println("? " + line + "\ncommands: tap <text or id>, swipe up|down, back, leave (the home key, then the app again), wait <seconds>, screen, shot <file.png>, quit");
+                        System.out.println("? " + line + "\ncommands: tap <text or id> [in <text of its row>], swipe up|down, back, leave (the home key, then the app again), wait <seconds>, screen, shot <file.png>, quit");
                         continue;
                 }
                 System.out.print(app.screen());
