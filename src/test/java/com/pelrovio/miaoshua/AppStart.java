@@ -43,8 +43,8 @@ public class AppStart {
                     case "quit":
                         return;
                     case "tap":
-                        String[] row = arg.split(" in ", 2);
-                        app.tap(row[0].trim(), row.length > 1 ? row[1].trim() : null);
+                        String[] parts = arg.split(" in ", 2);
+                        app.tap(parts[0].trim(), parts.length > 1 ? parts[1].trim() : null);
                         break;
                     case "swipe":
                         if (!arg.equals("up") && !arg.equals("down")) {
