@@ -21,7 +21,7 @@ public class AutoSizeHelper {
             // 访问 AutoSize 以判断该库是否存在
             int i = AutoSize.a;
             isDependedOnAutoSize = true;
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
             isDependedOnAutoSize = false;
         }
         if (isDependedOnAutoSize) {

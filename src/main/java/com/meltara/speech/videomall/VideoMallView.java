@@ -171,6 +171,8 @@ public class VideoMallView extends FrameLayout {
             @Override
             public void onSingleClick(View v) {
                 EventReporter.report("video_skip_click");
+                // As at the video's end, the ticker stops so it does not open the landing page again.
+                progressTicker.cancel();
                 jumpToLanding();
             }
         });

@@ -42,14 +42,16 @@ public class AdvanceTaskAdapter extends BaseQuickAdapter<Daily, BaseViewHolder> 
         b.clDetail.setVisibility(View.GONE);
         b.btTake.setText(StringFormatter.getString(R.string.withdraw));
         b.btTake.setEnabled(true);
-        // Only statuses 1 and 2 change the background. Any other value keeps the background the
-        // view already had.
+        // Statuses 1 and 2 have their own backgrounds; any other value gets the layout's.
         switch (item.getStatus()) {
             case 1:
                 b.btTake.setBackgroundResource(R.drawable.rect_yellow_ffbd4a_gradient_round21);
                 break;
             case 2:
                 b.btTake.setBackgroundResource(R.drawable.rect_red_gradient);
+                break;
+            default:
+                b.btTake.setBackgroundResource(R.drawable.app_btn_bg);
                 break;
         }
     }

@@ -36,6 +36,12 @@ public class DailyTaskAdapter extends BaseQuickAdapter<Daily, BaseViewHolder> {
     @Override
     protected void n(@NonNull BaseViewHolder helper, Daily item) {
         ItemTaskBinding binding = ItemTaskBinding.bind(helper.itemView);
+        // A countdown started for the item this row showed before stops, so it cannot write over
+        // the new item's button.
+        CountDownTimer previous = (CountDownTimer) helper.itemView.getTag(R.id.bt_take);
+        if (previous != null) {
+            previous.cancel();
+        }
         binding.tvTaskName.setText(item.getTitle());
         binding.tvIncome.setText(Html.fromHtml(item.getDesc()));
         Drawable drawable;
@@ -96,7 +102,7 @@ public class DailyTaskAdapter extends BaseQuickAdapter<Daily, BaseViewHolder> {
                     if (item.getCountDown() > 0) {
                         // Converts seconds to milliseconds as a long so large counts cannot
                         // overflow int. It ticks once per second.
-                        new CountDownTimer(item.getCountDown() * 1000L, 1000L) {
+                        CountDownTimer timer = new CountDownTimer(item.getCountDown() * 1000L, 1000L) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 binding.btTake.setText(DateUtils.format(millisUntilFinished, "mm:ss"));
@@ -108,6 +114,7 @@ public class DailyTaskAdapter extends BaseQuickAdapter<Daily, BaseViewHolder> {
                                 binding.btTake.setEnabled(true);
                             }
                         }.start();
+                        helper.itemView.setTag(R.id.bt_take, timer);
                         // Shows the full time at once, before the first tick arrives. For example,
                         // 90 seconds displays 01:30. The button stays disabled until onFinish.
                         binding.btTake.setText(DateUtils.format(item.getCountDown() * 1000L, "mm:ss"));

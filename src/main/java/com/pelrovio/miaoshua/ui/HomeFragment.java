@@ -565,7 +565,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
                     public void onDPAdPlayContinue(Map<String, Object> map) {
                         super.onDPAdPlayContinue(map);
                         Object adId = map.get("ad_id");
-                        if (adId != null && adId instanceof String) {
+                        if (adId != null && adId instanceof Long) {
                             continueRedProgress(String.valueOf(adId));
                         }
                     }
@@ -574,7 +574,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
                     public void onDPAdPlayPause(Map<String, Object> map) {
                         super.onDPAdPlayPause(map);
                         Object adId = map.get("ad_id");
-                        if (adId != null && adId instanceof String) {
+                        if (adId != null && adId instanceof Long) {
                             pauseRedProgress(String.valueOf(adId));
                         }
                     }

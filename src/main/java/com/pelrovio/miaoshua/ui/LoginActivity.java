@@ -190,6 +190,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
   }
 
   @Override
+  protected void onResume() {
+    super.onResume();
+    // Back from WeChat, signed in or not: the login button takes taps again.
+    isLoggingIn = false;
+  }
+
+  @Override
   protected void onDestroy() {
     super.onDestroy();
     wxApi.unregisterApp();

@@ -464,7 +464,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
                 getBinding().includeCoinWithdraw.tvValue.setText(String.valueOf(info.getPoint()));
                 getBinding().includeRedWithdraw.tvValue.setText(MoneyFormatter.format(info.getAmount()) + "元");
                 TabEnums currentTab = TabNavigator.INSTANCE.getTab(getBinding().vpContainer.getCurrentItem());
-                boolean isHome = currentTab == TabEnums.TAB_HOME || currentTab == TabEnums.TAB_TASK;
+                boolean isHome = currentTab == TabEnums.TAB_HOME;
                 if (!TextUtils.isEmpty(info.getAmountTip()) && isHome) {
                     l.j("可提现红包1 " + info.getAmountTip());
                     getBinding().includeRedTips.tvWithdraw.setText(Html.fromHtml(info.getAmountTip()));
@@ -692,7 +692,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
             getBinding().lavCoin.setVisibility(View.VISIBLE);
         }
         if (amount > 0) {
-            getBinding().lavCoin.i(animatorListener);
+            getBinding().lavRed.i(animatorListener);
         } else if (coin > 0) {
             getBinding().lavCoin.i(animatorListener);
         }

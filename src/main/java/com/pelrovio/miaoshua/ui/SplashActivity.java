@@ -90,6 +90,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
      * 穿山甲广告代码
      */
     private String pangleCode = "";
+    /**
+     * Whether the splash ad was loaded again after a failed show.
+     */
+    private boolean showRetried = false;
 
     @Override
     protected void initUI() {
@@ -200,6 +204,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
                                         pangleCode = config.getAdvert().getSplash().getPangle();
                                     }
                                 }
+                                // Without a code there is no ad to wait for, so the timer moves on.
+                                if (TextUtils.isEmpty(pangleCode)) splashEnable = false;
                             }
 
                             @Override
@@ -208,6 +214,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
 
                             @Override
                             public void onFail(int code, String msg) {
+                                // Nothing can start without the config; the message's button
+                                // closes the app.
+                                showMessageDialog(msg);
                             }
                         });
     }
@@ -349,7 +358,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
 
             @Override
             public void onAdLoadTimeout() {
-
+                // A timed-out load moves on too.
+                navigateNext();
             }
         }, adListener);
     }
@@ -377,8 +387,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
             @Override
             public void onAdShowFail(AdError adError) {
                 Log.d(tag, "onAdShowFail");
-                // When showing fails, the same code is loaded again.
-                if (adLoader != null) adLoader.loadAd(pangleCode);
+                // When showing fails, the same code is loaded again once; a second failure moves on.
+                if (adLoader != null && !showRetried) {
+                    showRetried = true;
+                    adLoader.loadAd(pangleCode);
+                } else {
+                    navigateNext();
+                }
             }
 
             @Override
@@ -452,7 +467,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
             public void run() {
                 if (AppBootstrap.isPrivacyAgreed()) {
                     prepareAndStart(false);
-                } else {
+                } else if (getSupportFragmentManager().findFragmentByTag("NiceDialog") == null) {
+                    // A privacy dialog still open (the user read a policy and came back) stays
+                    // the only one.
                     showPrivacyDialog(); //显示隐私政策窗口
                 }
             }

@@ -437,6 +437,13 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
         final int i = (int) (page.getTop().getProgressCurrent() * 1f / page.getTop().getProgressTotal() * 100);
         ((FragmentTaskBinding) getBinding()).pbProgress.setProgress(i);
 
+        // Each page load rebinds the top button. The old timer is cancelled first so it never
+        // writes over the button of this load, whatever its status.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+
         // 根据状态设置按钮
         if (page.getTop().getStatus() == 1) {
             // 可提现状态
@@ -450,13 +457,6 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
         } else if (page.getTop().getStatus() == 0) {
             // 倒计时状态
             final int countdown = page.getTop().getCountdown();
-
-            // Each page load rebinds the top button. The old timer is cancelled first so two
-            // timers never write the button text at once.
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-                countDownTimer = null;
-            }
 
             // A zero or negative countdown skips the timer and shows the active button straight
             // away.
@@ -507,6 +507,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
         scaleAnimation.setDuration(600);
         animationSet.addAnimation(scaleAnimation);
         ((FragmentTaskBinding) getBinding()).ivHand.setVisibility(View.VISIBLE);
+        ((FragmentTaskBinding) getBinding()).ivHand.startAnimation(animationSet);
 
         // 更新日常任务列表
         updateDailyList(page.getDaily());
@@ -670,6 +671,8 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
                             ladderStage
                     );
                 }
+                // The stage is reported; a later top or task reward carries none.
+                ladderStage = null;
             }
 
             @Override
@@ -839,6 +842,9 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
     public void onDestroy() {
         super.onDestroy();
 
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Both managers are created in initAdManagers and released here together with the
         // fragment.
         voiceRedManager.release();

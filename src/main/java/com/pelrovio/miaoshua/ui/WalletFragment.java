@@ -140,6 +140,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
                 public void run() {
                     if (pendingWithdrawEvent != null) {
                         handleWithdrawEvent(pendingWithdrawEvent);
+                        pendingWithdrawEvent = null;
                     }
                 }
             });
@@ -346,15 +347,18 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
                 redAdapter.setSelectedPosition(-1);
             }
         } else if (isRedPacketExist) {
-            // Only red items exist. An out-of-range red index resets to 0, and coins are cleared.
-            if (redAdapter.getSelectedPosition() >= redPacket.size()) {
+            // Only red items exist. A missing or out-of-range red index resets to 0, and coins are
+            // cleared.
+            if (redAdapter.getSelectedPosition() < 0 || redAdapter.getSelectedPosition() >= redPacket.size()) {
                 redAdapter.setSelectedPosition(0);
             }
             coinAdapter.setSelectedPosition(-1);
         } else {
-            // This branch also runs when neither list has items; coin still gets position 0.
-            // bindPoint checks for an empty list before indexing, so no item is read.
-            if (!isPointExist || coinAdapter.getSelectedPosition() >= point.size()) {
+            // This branch also runs when neither list has items; then nothing is selected, so the
+            // withdraw button reads no item.
+            if (!isPointExist) {
+                coinAdapter.setSelectedPosition(-1);
+            } else if (coinAdapter.getSelectedPosition() < 0 || coinAdapter.getSelectedPosition() >= point.size()) {
                 coinAdapter.setSelectedPosition(0);
             }
             redAdapter.setSelectedPosition(-1);

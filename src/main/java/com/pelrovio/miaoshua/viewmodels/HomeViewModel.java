@@ -114,6 +114,9 @@ public class HomeViewModel extends BaseViewModel {
                     @Override
                     public void onFail(int code, String msg) {
 
+                        // A transport failure ends without onComplete, so the spinner is
+                        // cleared here too.
+                        mProgressState.postValue(false);
                     }
                 });
     }

@@ -47,6 +47,9 @@ public class LoginViewModel extends BaseViewModel {
                     @Override
                     public void onFail(int code, String msg) {
 
+                        // A transport failure ends without onComplete, so the spinner is cleared
+                        // here too.
+                        mProgressState.setValue(false);
                     }
                 });
     }

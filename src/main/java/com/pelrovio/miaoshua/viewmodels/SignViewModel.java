@@ -74,7 +74,7 @@ public class SignViewModel extends BaseViewModel {
 
                         textResult.postValue(entity);
 
-                        // The spinner is cleared in onSuccess rather than onComplete.
+                        // The spinner is cleared in onSuccess rather than onComplete, and in onFail.
                         mProgressState.setValue(false);
                     }
 
@@ -86,6 +86,7 @@ public class SignViewModel extends BaseViewModel {
                     @Override
                     public void onFail(int code, String msg) {
 
+                        mProgressState.setValue(false);
                     }
                 });
     }

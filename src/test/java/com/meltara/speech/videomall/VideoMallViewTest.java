@@ -34,11 +34,16 @@ public class VideoMallViewTest {
     private SpeechVoiceTiktokMallIntroduceActivity activity;
 
     private VideoMallView open(int animatorType, int playType, long playedTime) {
+        return open(animatorType, playType, playedTime, 0);
+    }
+
+    private VideoMallView open(int animatorType, int playType, long playedTime, int landingPlayVideo) {
         AdvertGoods goods = new AdvertGoods();
         goods.videoJumpShowTime = 8;
         goods.buyBtnAnimatorType = animatorType;
         goods.playType = playType;
         goods.pageType = 1;
+        goods.landingPlayVideo = landingPlayVideo;
         SingleAdDetailResult ad = new SingleAdDetailResult();
         ad.logId = "log1";
         ad.advertGoods = goods;
@@ -119,6 +124,17 @@ public class VideoMallViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(View.VISIBLE, view.skipText.getVisibility());
         assertEquals(View.GONE, view.countDownText.getVisibility());
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void skipOpensTheLandingPageOnceWhileTheVideoPlaysOnBehindIt() {
+        VideoMallView view = open(0, 0, 6000, 1);
+        playTo(view, 2300);
+        view.skipText.performClick();
+        assertEquals(976, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        playTo(view, 14000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
     }
 }

@@ -95,6 +95,32 @@ public class LaunchLoginTest {
     }
 
     @Test
+    public void noNetworkOrBackingOutOfWeChatLeavesAWayOn() {
+        // Without the config nothing can start: after consent, a message whose button closes the app.
+        AppDriver.offline(() -> {
+            AppDriver app = new AppDriver().launch().tap("同意并继续").waitFor(1);
+            assertNotNull(app.screen(), app.find("网络开小差"));
+            app.tap("确定");
+            assertNull(app.current());
+        });
+
+        AppDriver app = new AppDriver().launch();
+        assertTrue(waitUntil(app, () -> app.current() instanceof LoginActivity, 5));
+        app.tap("cb_check");
+        // WeChat opens and the user backs out of it: no answer comes, and login can be tapped again.
+        app.current().findViewById(R.id.bt_login).performClick();
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        app.leaveAndReturn().waitFor(0.7);
+        // WeChat answers, but the server is out of reach: the spinner closes and the user stays.
+        AppDriver.offline(() -> app.tap("bt_login").waitFor(1));
+        assertTrue(app.current() instanceof LoginActivity);
+        assertNull(app.find("加载中…"));
+        assertFalse(UserManager.getInstance().isLogin());
+        app.waitFor(0.7).tap("bt_login");
+        assertTrue(waitUntil(app, () -> app.current() instanceof PermissionDescActivity, 3));
+    }
+
+    @Test
     public void deniedPermissionsStillLeadToMain() {
         PermissionDescActivity screen = Robolectric.buildActivity(PermissionDescActivity.class).setup().get();
         screen.findViewById(R.id.bt_open).performClick();

@@ -121,6 +121,13 @@ public class SettingsTest {
         screen.mSettingsViewModel.mProgressState.setValue(false);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(loading(screen).isEmpty());
+
+        // Dismissed before its show has run: it does not appear at all.
+        CusProgress early = new CusProgress();
+        early.show(screen.getSupportFragmentManager(), "early");
+        early.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(loading(screen).isEmpty());
     }
 
     private static List<CusProgress> loading(SettingsActivity screen) {

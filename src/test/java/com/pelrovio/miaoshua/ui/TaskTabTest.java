@@ -94,6 +94,9 @@ public class TaskTabTest {
         assertEquals("1/10", text(done, R.id.tv_progress));
         assertFalse("cooling down", done.findViewById(R.id.bt_take).isEnabled());
         assertEquals("1.2元", redBalance());
+        // Cash without coins: the red animation plays and goes.
+        app.waitFor(0.5);
+        assertEquals(View.GONE, app.current().findViewById(R.id.lav_red).getVisibility());
     }
 
     @Test

@@ -21,4 +21,4 @@ data class AvailableRedEntity(
     val point: Int,
     @SerializedName("tip")
     val tip: String?
-)
+) : java.io.Serializable

@@ -1,6 +1,7 @@
 package com.pelrovio.miaoshua.ui.dialog;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
@@ -67,6 +68,26 @@ public class ObtainRewardDialog extends BaseNiceDialog {
         this.rewardMoney = rewardMoney;
         this.rewardCoins = rewardCoins;
         this.tipText = tipText;
+        Bundle args = new Bundle();
+        args.putDouble("rewardMoney", rewardMoney);
+        args.putInt("rewardCoins", rewardCoins);
+        args.putString("tipText", tipText);
+        setArguments(args);
+    }
+
+    /**
+     * For the fragment framework, which restores the dialog with the arguments the other
+     * constructor sets.
+     */
+    public ObtainRewardDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        rewardMoney = requireArguments().getDouble("rewardMoney");
+        rewardCoins = requireArguments().getInt("rewardCoins");
+        tipText = requireArguments().getString("tipText");
     }
 
     @Override

@@ -54,6 +54,11 @@ public class OpenRewardVideoDialog extends BaseNiceDialog implements Runnable, C
         binding.ivStart.setVisibility(View.VISIBLE);
     }
 
+    public OpenRewardVideoDialog setAmount(double amount) {
+        this.amount = amount;
+        return this;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

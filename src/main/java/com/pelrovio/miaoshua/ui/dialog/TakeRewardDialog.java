@@ -1,5 +1,6 @@
 package com.pelrovio.miaoshua.ui.dialog;
 
+import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,10 +22,27 @@ public class TakeRewardDialog extends BaseNiceDialog {
     private TakeRewardListener listener;
     private DialogRedContentBinding binding;
 
-    public TakeRewardDialog(AvailableRedEntity reward) {
-        this.reward = reward;
+    /**
+     * For the fragment framework, which restores the dialog with the arguments the other
+     * constructor sets.
+     */
+    public TakeRewardDialog() {
         // Outside taps do not dismiss.
         setOutsideCancelable(false);
+    }
+
+    public TakeRewardDialog(AvailableRedEntity reward) {
+        this();
+        this.reward = reward;
+        Bundle args = new Bundle();
+        args.putSerializable("reward", reward);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        reward = (AvailableRedEntity) requireArguments().getSerializable("reward");
     }
 
     @Override

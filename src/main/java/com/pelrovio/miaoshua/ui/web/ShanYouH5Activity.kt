@@ -87,6 +87,7 @@ class ShanYouH5Activity : BaseActivity<ActivityWebDefBinding>() {
                         index = cur.getInt(cur.getColumnIndex(MediaStore.Images.ImageColumns._ID))
                         cur.moveToNext()
                     }
+                    cur.close()
                 }
                 if (index != 0) {
                     val uri_temp = Uri
@@ -145,7 +146,7 @@ class ShanYouH5Activity : BaseActivity<ActivityWebDefBinding>() {
             if (cr.query(
                     result!!,
                     arrayOf(MediaStore.Images.Media.DATA), null, null, null
-                ) == null
+                )?.apply { close() } == null
             ) {
                 result = getUri(this, data)
             }

@@ -252,7 +252,7 @@ class CusActionBar @JvmOverloads constructor(
             resources.getDimensionPixelSize(R.dimen.action_bar_height) + getStatusBarHeight()
         }
 
-        super.onMeasure(widthMeasureSpec, height)
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
     }
 
     /**
@@ -349,7 +349,7 @@ class CusActionBar @JvmOverloads constructor(
     }
 
     fun setKeyBoardEnable(enable: Boolean) {
-        mImmersionBar?.keyboardEnable(enable)
+        mImmersionBar?.keyboardEnable(enable)?.init()
     }
 
     fun setMoreColor(color: Int) {

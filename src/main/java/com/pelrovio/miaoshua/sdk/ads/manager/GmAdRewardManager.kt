@@ -198,6 +198,8 @@ class GmAdRewardManager(private val mActivity: Activity) {
     // 广告采用懒加载的方式，首先加载广告素材信息。在广告素材信息加载完成的回调中，展示广告
     private fun loadAd() {
 
+        // The previous request's ad is released before the next one takes its place.
+        rewardAd?.destroy()
         rewardAd = GMRewardAd(mActivity, mAdUnitId)
         // The reporter is created before loadAd so the load callbacks already have it when they
         // fire.
@@ -282,11 +284,14 @@ class GmAdRewardManager(private val mActivity: Activity) {
     }
 
     class RewardGrantObserver(private val manager: GmAdRewardManager, private val item: RewardItem) : TZObserver<Any>() {
+        // The request this reward was verified for, kept before a later startRequest replaces it.
+        private val requestId = manager.requestId
+        private val callBack = manager.callBack
+
         override fun onSuccess(data: Any?) {
-            // Runs one second later on the main thread and reads manager's requestId and callBack
-            // at that moment, so a startRequest within the delay changes both.
+            // Runs one second later on the main thread, for the request the reward was verified for.
             Handler(Looper.getMainLooper()).postDelayed(Runnable {
-                grantReward(manager, item)
+                grantReward(requestId, item, callBack)
             }, 1000)
         }
 
@@ -298,8 +303,8 @@ class GmAdRewardManager(private val mActivity: Activity) {
         }
 
         public companion object {
-            private fun grantReward(manager: GmAdRewardManager, rewardItem: RewardItem) {
-                RewardNotifier.notifyReward(manager.requestId, rewardItem, manager.callBack)
+            private fun grantReward(requestId: String, rewardItem: RewardItem, callBack: RewardCallback?) {
+                RewardNotifier.notifyReward(requestId, rewardItem, callBack)
             }
         }
     }

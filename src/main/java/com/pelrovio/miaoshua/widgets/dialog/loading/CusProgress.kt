@@ -35,10 +35,11 @@ class CusProgress : BaseNiceDialog() {
     }
 
     override fun dismiss() {
-        this.content = ""
-        // Dismisses only while the dialog is showing and the host Activity is not finishing.
-        // Allowing state loss lets it run after the state has been saved.
-        if (this.dialog != null && this.dialog!!.isShowing && !(context as Activity).isFinishing) {
+        this.content = null
+        // Dismisses while the dialog is showing, or while its show is still pending (the dialog not
+        // built yet), unless the host Activity is finishing. Allowing state loss lets it run after
+        // the state has been saved.
+        if ((this.dialog?.isShowing ?: (fragmentManager != null)) && (context as Activity?)?.isFinishing != true) {
             super.dismissAllowingStateLoss()
         }
     }
