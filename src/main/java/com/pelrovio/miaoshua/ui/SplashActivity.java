@@ -467,7 +467,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
             public void run() {
                 if (AppBootstrap.isPrivacyAgreed()) {
                     prepareAndStart(false);
-                } else if (getSupportFragmentManager().findFragmentByTag("NiceDialog") == null) {
+                } else if (getSupportFragmentManager().findFragmentByTag(NiceDialog.class.getSimpleName()) == null) {
                     // A privacy dialog still open (the user read a policy and came back) stays
                     // the only one.
                     showPrivacyDialog(); //显示隐私政策窗口

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.pelrovio.miaoshua.AppDriver;
 import com.pelrovio.miaoshua.sdk.ads.manager.GmAdRewardManager;
@@ -20,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.RewardCallback;
+import unnamed.RewardVideoListener;
 import unnamed.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,39 +54,20 @@ public class RewardAdTest {
 
         GmAdRewardManager manager = new GmAdRewardManager(app.current());
         List<String> rewards = new ArrayList<>();
-        manager.startRequest(1, recorder("first", rewards));
+        manager.startRequest(1, recorder(app, "first", rewards));
         String first = manager.getRequestId();
         // Loaded, shown, verified and closed; the verify report is on its way when the next request starts.
         shadowOf(Looper.getMainLooper()).idle();
-        manager.startRequest(1, recorder("second", rewards));
+        manager.startRequest(1, recorder(app, "second", rewards));
         String second = manager.getRequestId();
         app.waitFor(3);
         assertEquals(Arrays.asList("first:" + first, "second:" + second), rewards);
     }
 
-    private static RewardCallback recorder(String name, List<String> rewards) {
-        return new RewardCallback() {
-            public void onRequestStart() {
-            }
-
-            public void onLoadDuration(long seconds) {
-            }
-
-            public void onRewardVideoLoadFail(AdError adError) {
-            }
-
-            public void onRequestFailed() {
-            }
-
-            public void onAdReadyToShow() {
-            }
-
-            public void onAdClosed(String requestId) {
-            }
-
-            public void onRewardedAdClosed() {
-            }
-
+    /** A screen's reward listener that notes each reward it gets as name:requestId. */
+    private static RewardVideoListener recorder(AppDriver app, String name, List<String> rewards) {
+        return new RewardVideoListener(app.current()) {
+            @Override
             public void onRewardVerify(RewardItem rewardItem, String requestId) {
                 rewards.add(name + ":" + requestId);
             }
