@@ -21,7 +21,7 @@ public class DownloadPathChecks {
     private static Context appContext;
 
     public interface StreamCreator {
-        FileStream create(String str) throws IOException;
+        FileStream create(String path) throws IOException;
     }
 
     public interface SeekableFileOpener {
@@ -48,39 +48,39 @@ public class DownloadPathChecks {
         appContext = context;
     }
 
-    public static boolean reportPathConflict(int i, long j, String str, String str2, DownloadTaskMonitor monitor) {
+    public static boolean reportPathConflict(int id, long soFar, String tempPath, String targetPath, DownloadTaskMonitor monitor) {
         // If either path is null, no conflict check is possible, so nothing is reported.
-        if (str2 == null || str == null) {
+        if (targetPath == null || tempPath == null) {
             return false;
         }
-        int conflictId = monitor.findConflictingTaskId(str, i);
+        int conflictId = monitor.findConflictingTaskId(tempPath, id);
         // Zero from findConflictingTaskId means no other task uses this path.
         if (conflictId == 0) {
             return false;
         }
-        MessageBus.getInstance().post(com.liulishuo.filedownloader.message.a_2.b(i, j, new PathConflictException(conflictId, str, str2)));
+        MessageBus.getInstance().post(com.liulishuo.filedownloader.message.a_2.b(id, soFar, new PathConflictException(conflictId, tempPath, targetPath)));
         return true;
     }
 
-    public static boolean reportFileExists(int i, String str, boolean z, boolean z2) {
+    public static boolean reportFileExists(int id, String path, boolean forceReDownload, boolean flowDirectly) {
         File file;
-        // When z is true, the existence check is skipped and nothing is posted.
-        if (z) {
+        // When forceReDownload is true, the existence check is skipped and nothing is posted.
+        if (forceReDownload) {
             return false;
         }
-        if (str == null || !(file = new File(str)).exists()) {
+        if (path == null || !(file = new File(path)).exists()) {
             return false;
         }
-        MessageBus.getInstance().post(com.liulishuo.filedownloader.message.a_2.a(i, file, z2));
+        MessageBus.getInstance().post(com.liulishuo.filedownloader.message.a_2.a(id, file, flowDirectly));
         return true;
     }
 
-    public static boolean reportDownloadCompleted(int i, FileDownloadModel fileDownloadModel, DownloadTaskMonitor monitor, boolean z) {
+    public static boolean reportDownloadCompleted(int id, FileDownloadModel fileDownloadModel, DownloadTaskMonitor monitor, boolean flowDirectly) {
         // Posts only while the monitor still reports this model as downloading.
         if (!monitor.isDownloading(fileDownloadModel)) {
             return false;
         }
-        MessageBus.getInstance().post(com.liulishuo.filedownloader.message.a_2.d(i, fileDownloadModel.y(), fileDownloadModel.C(), z));
+        MessageBus.getInstance().post(com.liulishuo.filedownloader.message.a_2.d(id, fileDownloadModel.y(), fileDownloadModel.C(), flowDirectly));
         return true;
     }
 }

@@ -11,7 +11,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** The target file already exists: completed, reusing it; z says whether it streams directly. */
+    /** The target file already exists: completed, reusing it; flowDirectly says whether it streams directly. */
     public static MessageSnapshot a(int id, File file, boolean flowDirectly) {
         long length = file.length();
         return new MessageSnapshot(id, MessageSnapshot.COMPLETED, length, length, true, null);
