@@ -111,9 +111,9 @@ public class AppConfigManager {
         // The count is stored under "idm_" plus the formatted date, so it starts from 0 again
         // whenever the date string changes.
         String dateTo = DateUtils.format(DateUtils.now(), "yyyy/MM/dd");
-        int i = SharedPrefs.getInstance().getInt("idm_" + dateTo, 0);
+        int count = SharedPrefs.getInstance().getInt("idm_" + dateTo, 0);
         // With no config, the day max is 0, so the limit counts as reached at once.
-        return i >= getInterstitialDayMax();
+        return count >= getInterstitialDayMax();
     }
 
     public void startCountdown() {
@@ -149,8 +149,8 @@ public class AppConfigManager {
 
     public void incrementInterstitialCount() {
         String dateTo = DateUtils.format(DateUtils.now(), "yyyy/MM/dd");
-        int i = SharedPrefs.getInstance().getInt("idm_" + dateTo, 0);
+        int count = SharedPrefs.getInstance().getInt("idm_" + dateTo, 0);
         // Uses the same key format as isInterstitialDayLimitReached, which reads this count.
-        SharedPrefs.getInstance().putInt("idm_" + dateTo, i + 1);
+        SharedPrefs.getInstance().putInt("idm_" + dateTo, count + 1);
     }
 }

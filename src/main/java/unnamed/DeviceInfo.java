@@ -79,7 +79,7 @@ public class DeviceInfo {
     //Device info
     public String macAddress;
 
-    public String getMacAddress2() {
+    public String getMacAddress() {
         return macAddress;
     }
 
