@@ -17,6 +17,7 @@ import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo
 import com.pelrovio.miaoshua.api.response.TZObserver
+import com.pelrovio.miaoshua.model.constants.ReportRewardAction
 import com.fendasz.moku.liulishuo.okdownload.OkDownloadProvider
 import java.util.UUID
 import unnamed.AppConfigManager
@@ -81,7 +82,7 @@ class GmAdRewardManager(private val mActivity: Activity) {
     private fun initListeners() {
         loadCallback = object : GMRewardedAdLoadCallback {
             override fun onRewardVideoAdLoad() {
-                reportAction.reportEvent(7)
+                reportAction.reportEvent(ReportRewardAction.REQUEST_SUCCESS)
             }
 
             override fun onRewardVideoCached() {
@@ -92,8 +93,7 @@ class GmAdRewardManager(private val mActivity: Activity) {
                 )
                 // Durations use integer division, so 2500 ms is reported as 2 seconds.
                 val loadEndTime: Long = System.currentTimeMillis()
-                val mCallBack = this@GmAdRewardManager.callBack
-                mCallBack?.onLoadDuration((loadEndTime - this@GmAdRewardManager.loadStartTime) / 1000)
+                this@GmAdRewardManager.callBack?.onLoadDuration((loadEndTime - this@GmAdRewardManager.loadStartTime) / 1000)
                 this@GmAdRewardManager.loadStartTime = loadEndTime
                 // Must be set before showRewardAd, which returns early while adReady is false.
                 this@GmAdRewardManager.adReady = true
@@ -111,16 +111,14 @@ class GmAdRewardManager(private val mActivity: Activity) {
                 )
                 // Resetting the start time makes the next logged duration count from this failure.
                 this@GmAdRewardManager.loadStartTime = System.currentTimeMillis()
-                val code = adError.code
-                val message = adError.message
-                reportAction.reportEventDetail(8, code, message)
+                reportAction.reportEventDetail(ReportRewardAction.REQUEST_FAIL, adError.code, adError.message)
             }
         }
         rewardListener = object : GMRewardedAdListener {
             override fun onRewardVerify(rewardItem: RewardItem) {
                 l.j(this@GmAdRewardManager.tag, "onRewardVerify---111")
                 // The reward is granted only after this report succeeds; see RewardGrantObserver.
-                reportAction.reportEventWithObserver(5, RewardGrantObserver(this@GmAdRewardManager, rewardItem))
+                reportAction.reportEventWithObserver(ReportRewardAction.VIDEO_END, RewardGrantObserver(this@GmAdRewardManager, rewardItem))
             }
 
             override fun onRewardedAdClosed() {
@@ -129,21 +127,19 @@ class GmAdRewardManager(private val mActivity: Activity) {
             }
 
             override fun onRewardedAdShow() {
-                reportAction.reportEvent(2)
+                reportAction.reportEvent(ReportRewardAction.VIDEO_START)
             }
 
             override fun onRewardedAdShowFail(adError: AdError) {
-                val code = adError.code
-                val message = adError.message
                 reportAction.reportEventDetail(
-                    9,
-                    code,
-                    message
+                    ReportRewardAction.REQUEST_REND,
+                    adError.code,
+                    adError.message
                 )
             }
 
             override fun onRewardClick() {
-                reportAction.reportEvent(6)
+                reportAction.reportEvent(ReportRewardAction.VIDEO_CLICK)
             }
 
             override fun onVideoComplete() {
@@ -152,7 +148,7 @@ class GmAdRewardManager(private val mActivity: Activity) {
 
             override fun onVideoError() {
                 reportAction.reportEventDetail(
-                    9,
+                    ReportRewardAction.REQUEST_REND,
                     10,
                     "video error"
                 )
@@ -205,7 +201,7 @@ class GmAdRewardManager(private val mActivity: Activity) {
         // fire.
         reportAction = RewardAdReporter(requestId, rewardAd!!, rewardType)
         rewardAd!!.loadAd(gmAdSlot, loadCallback)
-        reportAction.reportEvent(1)
+        reportAction.reportEvent(ReportRewardAction.REQUEST_START)
     }
 
     private fun loadWhenConfigReady() {
