@@ -65,7 +65,7 @@ class CusActionBar @JvmOverloads constructor(
         viewBinding = ViewActionBarBinding.bind(this)
 
         typedArray = context.obtainStyledAttributes(attrs, styleable.CusActionBar)
-        navigationBarColor = typedArray.getResourceId(20, R.color.white_ffffff) //白色导航栏
+        navigationBarColor = typedArray.getResourceId(styleable.CusActionBar_cabNavigationBarColor, R.color.white_ffffff) //白色导航栏
 
         initTitle()
         initBack()
@@ -93,16 +93,16 @@ class CusActionBar @JvmOverloads constructor(
             }
         }
 
-        val hasBack = typedArray.getBoolean(3, true)
+        val hasBack = typedArray.getBoolean(styleable.CusActionBar_cabBackVisible, true)
         setBackVisibility(hasBack)
 
-        val backColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.white_ffffff))
+        val backColor = typedArray.getColor(styleable.CusActionBar_cabBackColor, ContextCompat.getColor(context, R.color.white_ffffff))
         setBackColor(backColor)
 
-        val backDrawable: Int = typedArray.getResourceId(1, R.drawable.icon_nav_back_black)
+        val backDrawable: Int = typedArray.getResourceId(styleable.CusActionBar_cabBackDrawable, R.drawable.icon_nav_back_black)
         setBackDrawable(backDrawable)
 
-        val backText = typedArray.getString(2)
+        val backText = typedArray.getString(styleable.CusActionBar_cabBackText)
         if (!backText.isNullOrEmpty()) {
             setBackText(backText)
         }
@@ -111,21 +111,21 @@ class CusActionBar @JvmOverloads constructor(
     private fun initImmersionBar() {
 
         // This is read before the early return so the keyboard setting is kept even when the
-        // immersion attribute (10) is false.
-        keyboardEnable = typedArray.getBoolean(12, false)
+        // immersion attribute (cabImmersionEnable) is false.
+        keyboardEnable = typedArray.getBoolean(styleable.CusActionBar_cabListenKeyboard, false)
 
-        // When attribute 10 is false, mImmersionBar stays null. setBarDarkFont, setKeyBoardEnable,
+        // When cabImmersionEnable is false, mImmersionBar stays null. setBarDarkFont, setKeyBoardEnable,
         // setOnKeyboardListener and setStatusBarDarkFont then do nothing until setImmersionBar()
         // is called.
-        if (!typedArray.getBoolean(10, true)) {
+        if (!typedArray.getBoolean(styleable.CusActionBar_cabImmersionEnable, true)) {
             return
         }
 
-        darkFont = typedArray.getBoolean(4, true)
-        fitsSystemWindows = typedArray.getBoolean(8, true)
-        fitsSystemWindowsDisabled = typedArray.getBoolean(9, true)
+        darkFont = typedArray.getBoolean(styleable.CusActionBar_cabBarDarkFont, true)
+        fitsSystemWindows = typedArray.getBoolean(styleable.CusActionBar_cabFitsSystemWindows, true)
+        fitsSystemWindowsDisabled = typedArray.getBoolean(styleable.CusActionBar_cabFitsSystemWindowsDisabled, true)
 
-        val viewLine = typedArray.getBoolean(26, true)
+        val viewLine = typedArray.getBoolean(styleable.CusActionBar_cabViewLine, true)
         if(viewLine) {
             viewBinding.viewBar.visibility = View.VISIBLE
         }else{
@@ -138,63 +138,63 @@ class CusActionBar @JvmOverloads constructor(
     }
 
     private fun initMore() {
-        val moreText = typedArray.getString(17)
+        val moreText = typedArray.getString(styleable.CusActionBar_cabMoreText)
         if (!TextUtils.isEmpty(moreText)) {
             setMoreText(moreText)
         }
 
         // The state list is tried first so that selector colours keep their states. getColor on
         // the same index is the plain-colour fallback.
-        val colorStateList = typedArray.getColorStateList(15)
+        val colorStateList = typedArray.getColorStateList(styleable.CusActionBar_cabMoreColor)
         if (colorStateList != null) {
             more.setTextColor(colorStateList) // 如果有color state list 则优先使用 state list
         } else {
-            val moreColor = typedArray.getColor(15, ContextCompat.getColor(context, R.color.white_ffffff))
+            val moreColor = typedArray.getColor(styleable.CusActionBar_cabMoreColor, ContextCompat.getColor(context, R.color.white_ffffff))
             setMoreColor(moreColor)
         }
 
-        val moreImg = typedArray.getResourceId(16, 0)
+        val moreImg = typedArray.getResourceId(styleable.CusActionBar_cabMoreImg, 0)
         if (moreImg != 0) {
             setMoreImg(moreImg)
         }
 
-        val moreVisibility = typedArray.getBoolean(19, false)
+        val moreVisibility = typedArray.getBoolean(styleable.CusActionBar_cabMoreVisible, false)
         setMoreVisibility(moreVisibility)
 
-        val styleMore = typedArray.getBoolean(18, false)
+        val styleMore = typedArray.getBoolean(styleable.CusActionBar_cabMoreThemed, false)
         if (styleMore) {
             this.styleMore()
         }
 
-        val centerMoreback = typedArray.getDrawable(14)
+        val centerMoreback = typedArray.getDrawable(styleable.CusActionBar_cabMoreBackground)
         if (centerMoreback != null) {
             more.setBackgroundDrawable(centerMoreback)
         }
 
-        val leftMoreback = typedArray.getDrawable(11)
+        val leftMoreback = typedArray.getDrawable(styleable.CusActionBar_cabLeftMoreBackground)
         if (leftMoreback != null) {
             ivLeftBeforeMore.setBackgroundDrawable(leftMoreback)
         }
     }
 
     private fun initTitle() {
-        val titleText = typedArray.getString(25)
+        val titleText = typedArray.getString(styleable.CusActionBar_cabTitleText)
         setTitleText(titleText)
 
         // A value of 0 means no attribute was set, so the layout's own title colour is kept.
-        val color = typedArray.getResourceId(21, 0)
+        val color = typedArray.getResourceId(styleable.CusActionBar_cabTitleColor, 0)
         if (color != 0) {
             setTitleColor(color)
         }
 
         // A value of 0 clears any left drawable on the title.
-        val drawable = typedArray.getResourceId(23, 0)
+        val drawable = typedArray.getResourceId(styleable.CusActionBar_cabTitleDrawable, 0)
         Log.d("CusActionBar","-------------------img==$drawable")
         setTitleDrawable(drawable)
     }
 
     private fun initBackground() {
-        val background = typedArray.getResourceId(5, R.color.white_ffffff)
+        val background = typedArray.getResourceId(styleable.CusActionBar_cabBg, R.color.white_ffffff)
         setBackgroundResource(background)
     }
 
@@ -226,11 +226,9 @@ class CusActionBar @JvmOverloads constructor(
         val textView = more
         val layoutParams: ConstraintLayout.LayoutParams = textView.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.height = dp2px(44f)
-        val margin = dp2px(11f)
         val padding = dp2px(20f)
         layoutParams.constrainedHeight = true
         textView.setPadding(padding, 0, padding, 0)
-        textView.marqueeRepeatLimit
         textView.setTextSize(16f)
         textView.setTextColor(ContextCompat.getColorStateList(context, R.color.theme_btn_color1))
     }
@@ -367,8 +365,8 @@ class CusActionBar @JvmOverloads constructor(
         more.setCompoundDrawablesWithIntrinsicBounds(left, 0, 0, 0)
     }
 
-    fun setMoreText(str: String?) {
-        more.text = str
+    fun setMoreText(text: String?) {
+        more.text = text
     }
 
     fun setMoreText(@StringRes res: Int) {
