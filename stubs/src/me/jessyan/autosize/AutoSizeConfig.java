@@ -10,9 +10,6 @@ import java.util.Set;
 
 public final class AutoSizeConfig {
 
-    /** This build uses AndroidX. */
-    public static boolean DEPENDENCY_ANDROIDX = true;
-
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
 
     private final Set<Class<?>> stopped = new HashSet<>();

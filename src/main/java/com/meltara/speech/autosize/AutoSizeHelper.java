@@ -26,7 +26,6 @@ public class AutoSizeHelper {
         }
         if (isDependedOnAutoSize) {
             try {
-                boolean isAndroidX = AutoSizeConfig.DEPENDENCY_ANDROIDX;
                 // Lookup and call are reflective, and any failure is swallowed, so a missing or
                 // changed AutoSizeConfig leaves adaptation running.
                 Object autoSizeConfigInstance = AutoSizeConfig.class.getMethod("getInstance").invoke(null);

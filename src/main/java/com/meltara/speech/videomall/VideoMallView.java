@@ -97,8 +97,7 @@ public class VideoMallView extends FrameLayout {
         this.player = activity.getVideoPlayer();
         this.progressTicker = this.activity.getRepeatTimer();
         LayoutInflater.from(activity).inflate(R.layout.xlx_voice_activity_video_mall, this, true);
-        // Both -1 values are MATCH_PARENT, so the view fills its parent.
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         initViews();
     }
 
