@@ -114,8 +114,8 @@ public final class b {
         }
 
         @Override
-        protected void onLayout(boolean changed, int l, int t, int r, int bottom) {
-            super.onLayout(changed, l, t, r, bottom);
+        protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+            super.onLayout(changed, left, top, right, bottom);
             List<a_2.Item> items = page.getItems();
             for (int i = 0; i < items.size(); i++) {
                 View view = guideViews.get(i);

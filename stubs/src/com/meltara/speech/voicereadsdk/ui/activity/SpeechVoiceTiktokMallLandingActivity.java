@@ -33,7 +33,8 @@ public class SpeechVoiceTiktokMallLandingActivity extends Activity {
         if (backgroundFile != null) {
             background.setImageBitmap(BitmapFactory.decodeFile(backgroundFile));
         }
-        root.addView(background, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(background, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         Button buy = new Button(this);
         buy.setText("立即购买");
         buy.setOnClickListener(v -> {
@@ -41,7 +42,8 @@ public class SpeechVoiceTiktokMallLandingActivity extends Activity {
             BuyUrlHelper.openBuyUrl(this, detail.logId, goods.getBuyUrlType(), goods.getBuyUrl(),
                     goods.getPackageNames(), goods.getUnInstallTips());
         });
-        root.addView(buy, new FrameLayout.LayoutParams(-2, -2, buttonGravity()));
+        root.addView(buy, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, buttonGravity()));
         setContentView(root);
     }
 }

@@ -34,7 +34,8 @@ public class XlxVoiceNotesLayout extends FrameLayout {
         TextView note = new TextView(getContext());
         note.setText("♪");
         note.setTextColor(Color.WHITE);
-        addView(note, new LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        addView(note, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         note.animate().translationY(-getHeight()).alpha(0f).setDuration(NOTE_FLOAT_MS)
                 .withEndAction(() -> removeView(note)).start();
     }
