@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelrovio.miaoshua.databinding.ItemTaskBinding;
+import com.pelrovio.miaoshua.model.constants.AdvanceTaskStatus;
 import com.pelrovio.miaoshua.model.entities.Daily;
 import com.yunhe.wzjs.R;
 
@@ -31,7 +32,7 @@ public class AdvanceTaskAdapter extends BaseQuickAdapter<Daily, BaseViewHolder> 
         // applied first.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         b.tvIncome.setCompoundDrawables(drawable, null, null, null);
-        float v = (float) item.getProgressCurrent() * 1.00f / (float) item.getProgressTotal();
+        float v = item.getProgressCurrent() * 1.00f / item.getProgressTotal();
         // Truncates rather than rounds. For example, 3 of 8 gives 0.375, which becomes progress
         // 37.
         int p = (int) (v * 100);
@@ -44,10 +45,10 @@ public class AdvanceTaskAdapter extends BaseQuickAdapter<Daily, BaseViewHolder> 
         b.btTake.setEnabled(true);
         // Statuses 1 and 2 have their own backgrounds; any other value gets the layout's.
         switch (item.getStatus()) {
-            case 1:
+            case AdvanceTaskStatus.ING:
                 b.btTake.setBackgroundResource(R.drawable.rect_yellow_ffbd4a_gradient_round21);
                 break;
-            case 2:
+            case AdvanceTaskStatus.DONE:
                 b.btTake.setBackgroundResource(R.drawable.rect_red_gradient);
                 break;
             default:

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelrovio.miaoshua.databinding.ItemTaskBinding;
+import com.pelrovio.miaoshua.model.constants.DailyTaskStatus;
+import com.pelrovio.miaoshua.model.constants.TaskType;
 import com.pelrovio.miaoshua.model.entities.Daily;
 import com.pelrovio.miaoshua.model.entities.Task;
 import com.yunhe.wzjs.R;
@@ -60,7 +62,7 @@ public class DailyTaskAdapter extends BaseQuickAdapter<Daily, BaseViewHolder> {
             binding.tvHowMany.setText(item.getFlag());
             binding.tvHowMany.setVisibility(View.VISIBLE);
         }
-        float v = (float)item.getProgressCurrent() * 1.00f / (float)item.getProgressTotal();
+        float v = item.getProgressCurrent() * 1.00f / item.getProgressTotal();
         // Truncated percentage. For example, 2 of 3 gives 66.
         int p = (int)(v * 100);
         binding.pbProgress.setProgress(p);
@@ -69,34 +71,34 @@ public class DailyTaskAdapter extends BaseQuickAdapter<Daily, BaseViewHolder> {
         // Statuses outside 0 to 3 leave the button text and enabled state as the recycled view had
         // them.
         switch (item.getStatus()) {
-            case 0: // 待开启
+            case DailyTaskStatus.WAIT_OPEN: // 待开启
                 binding.btTake.setEnabled(false);
                 binding.btTake.setText(StringFormatter.getString(R.string.wait_open));
                 if (item.getSubtask() != null) {
                     binding.clDetail.setVisibility(View.VISIBLE);
                     Task subtask = item.getSubtask();
                     binding.tvDetailDesc.setText(Html.fromHtml(subtask.getDesc()));
-                    float vd = (float)subtask.getProgressCurrent() * 1.00f / (float)subtask.getProgressTotal();
+                    float vd = subtask.getProgressCurrent() * 1.00f / subtask.getProgressTotal();
                     // Same truncation as the main bar, applied to the subtask's own counts.
                     int pd = (int)(vd * 100);
                     binding.pbDetailProgress.setProgress(pd);
                 }
                 break;
-            case 1:
+            case DailyTaskStatus.TASK_ING:
                 binding.btTake.setEnabled(true);
                 binding.btTake.setBackgroundResource(R.drawable.app_btn_bg2);
                 //特殊处理一下
-                if (item.getType().equals("advance")) {
+                if (item.getType().equals(TaskType.ADVANCE)) {
                     binding.btTake.setText(StringFormatter.getString(R.string.withdraw));
                 } else {
                     binding.btTake.setText(StringFormatter.getString(R.string.taking));
                 }
                 break;
-            case 2: // 领取任务
+            case DailyTaskStatus.TAKE: // 领取任务
                 binding.btTake.setEnabled(true);
                 binding.btTake.setBackgroundResource(R.drawable.app_btn_bg);
                 //特殊处理一下
-                if (item.getType().equals("advance")) {
+                if (item.getType().equals(TaskType.ADVANCE)) {
                     binding.btTake.setText(StringFormatter.getString(R.string.withdraw));
                 } else {
                     if (item.getCountDown() > 0) {
@@ -125,7 +127,7 @@ public class DailyTaskAdapter extends BaseQuickAdapter<Daily, BaseViewHolder> {
                     }
                 }
                 break;
-            case 3: //明天再来
+            case DailyTaskStatus.TOMORROW: //明天再来
                 binding.btTake.setEnabled(false);
                 binding.btTake.setText(StringFormatter.getString(R.string.tomorrow_again));
                 break;
