@@ -39,28 +39,28 @@ public class HomeViewModel extends BaseViewModel {
         return keys.contains(key);
     }
 
-    public void requestReward(TabEnums tabEnums, String id, String type) {
+    public void requestReward(TabEnums tab, String id, String type) {
 
-        requestRewardWithCount(tabEnums, id, type, null);
+        requestRewardWithCount(tab, id, type, null);
     }
 
     /**
-     * count may be null, and requestReward always passes null. TAB_TASK uses getTaskAward;
+     * stage may be null, and requestReward always passes null. TAB_TASK uses getTaskAward;
      * TAB_WALLET and every other tab use getHomeAward.
      */
-    public void requestRewardWithCount(TabEnums tabEnums, String id, String type, Integer count) {
+    public void requestRewardWithCount(TabEnums tab, String id, String type, Integer stage) {
 
         String method;
 
-        if (tabEnums == TabEnums.TAB_TASK) {
+        if (tab == TabEnums.TAB_TASK) {
             method = "getTaskAward";
-        } else if (tabEnums == TabEnums.TAB_WALLET) {
+        } else if (tab == TabEnums.TAB_WALLET) {
             method = "getHomeAward";
         } else {
             method = "getHomeAward";
         }
 
-        ApiClient.getInstance().getNmService().requestAward(method, new RewardEntity(id, type, count))
+        ApiClient.getInstance().getNmService().requestAward(method, new RewardEntity(id, type, stage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TZObserver<AvailableRewardEntity>() {
@@ -82,14 +82,14 @@ public class HomeViewModel extends BaseViewModel {
                 });
     }
 
-    public void loadAvailableRed(TabEnums tabEnums, String taskType, int position, int pk_id) {
+    public void loadAvailableRed(TabEnums tab, String taskType, int position, int pkId) {
 
         // setValue must run on the main thread, so callers must call loadAvailableRed from the
         // main thread.
         mProgressState.setValue(true);
 
-        (tabEnums == TabEnums.TAB_TASK
-                ? ApiClient.getInstance().getNmService().getTaskAvailableRed(taskType, pk_id)
+        (tab == TabEnums.TAB_TASK
+                ? ApiClient.getInstance().getNmService().getTaskAvailableRed(taskType, pkId)
                 : ApiClient.getInstance().getNmService().getHomeAvailableRed(position))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
