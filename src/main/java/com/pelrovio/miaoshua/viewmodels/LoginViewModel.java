@@ -20,11 +20,11 @@ public class LoginViewModel extends BaseViewModel {
     /**
      * Must be called on the main thread, because mProgressState is set with setValue.
      */
-    public void login(String phone) {
+    public void login(String code) {
 
         mProgressState.setValue(true);
 
-        ApiClient.getInstance().getNmService().login(new LoginParamEntity(phone))
+        ApiClient.getInstance().getNmService().login(new LoginParamEntity(code))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TZObserver<LoginEntity>() {

@@ -139,13 +139,13 @@ public class WalletViewModel extends BaseViewModel {
     }
 
     /**
-     * Must be called on the main thread, because of setValue. price is sent as given, with no
+     * Must be called on the main thread, because of setValue. amount is sent as given, with no
      * rounding or range check here.
      */
-    public void withdraw(double price, String type) {
+    public void withdraw(double amount, String type) {
         mProgressState.setValue(true);
 
-        ApiClient.getInstance().getOmService().withdraw(new WithdrawEntity(price, type))
+        ApiClient.getInstance().getOmService().withdraw(new WithdrawEntity(amount, type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TZObserver<Object>() {
