@@ -36,7 +36,7 @@ public class SettingsViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSuccess(Object o) {
+                    public void onSuccess(Object data) {
 
                         logoutState.setValue(true);
                     }

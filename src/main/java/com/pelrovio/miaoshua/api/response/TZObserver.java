@@ -61,7 +61,7 @@ public abstract class TZObserver<T> implements Observer<TZResponse<T>> {
         onFail(code, TextUtils.isEmpty(msg) ? "发生错误" : msg);
     }
 
-    abstract public void onSuccess(T t);
+    abstract public void onSuccess(T data);
 
     public abstract void onFail(int code, String msg);
 
