@@ -406,7 +406,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
 
     void initLoad() {
         initialLoadPending = false;
-        splashFrame = (FrameLayout) findViewById(R.id.splash_container);
+        splashFrame = findViewById(R.id.splash_container);
         // This order matters: the listener must exist before initAdLoader passes it to the loader.
         initListener(); //广告监听事件
         initAdLoader(); //拉取广告(开屏广告)，展示广告

@@ -3,7 +3,6 @@ package com.pelrovio.miaoshua.ui;
 import android.view.View;
 
 import com.pelrovio.miaoshua.databinding.DialogSuperRedBinding;
-import com.pelrovio.miaoshua.databinding.FragmentHomeBinding;
 import com.pelrovio.miaoshua.widgets.dialog.base.BaseNiceDialog;
 import com.pelrovio.miaoshua.widgets.dialog.base.ViewConvertListener;
 
@@ -33,7 +32,7 @@ class SuperRedConvertListener extends ViewConvertListener {
         Analytics.getInstance().logEvent("close_super_FirstPopup");
         dialog.dismiss();
         homeFragment.resumeDpWidget();
-        ((FragmentHomeBinding) homeFragment.getBinding()).clRed.setOnClickListener(homeFragment);
+        homeFragment.getBinding().clRed.setOnClickListener(homeFragment);
     }
 
     @Override

@@ -196,7 +196,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
             ((MainActivity) requireActivity()).checkTab(tabIndex);
 
             // 延迟触发提现事件
-            ((FragmentTaskBinding) getBinding()).tvWatchTv.postDelayed(new Runnable() {
+            getBinding().tvWatchTv.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // 发送提现事件
@@ -308,7 +308,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
     private void showGuide() {
 
         com.app.hubert.guide.model.b component = new com.app.hubert.guide.model.b.a_2().c(new GuideComponent(R.layout.guide_first_access_task, Gravity.BOTTOM, 0)).b(this).a();
-        com.app.hubert.guide.model.a_2 guideBuilder = a_2.k().l(true).a(((FragmentTaskBinding) getBinding()).clTopInfo, HighLight.Shape.ROUND_RECTANGLE, DensityUtils.dp2px(20.0F), 0, component);
+        com.app.hubert.guide.model.a_2 guideBuilder = a_2.k().l(true).a(getBinding().clTopInfo, HighLight.Shape.ROUND_RECTANGLE, DensityUtils.dp2px(20.0F), 0, component);
 
         guideController = GuideBuilder.with(TaskFragment.this)
                 .d("guide_first_task")
@@ -364,7 +364,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
         int tabIndex = TabNavigator.INSTANCE.getTabIndex(TabEnums.TAB_WALLET);
         ((MainActivity) requireActivity()).checkTab(tabIndex);
 
-        ((FragmentTaskBinding) getBinding()).tvWatchTv.postDelayed(new Runnable() {
+        getBinding().tvWatchTv.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // 发送提现事件
@@ -424,18 +424,18 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
     @SuppressLint("SetTextI18n")
     private void bindTaskPage(final TaskPageEntity page) {
         // 更新换算信息
-        ((FragmentTaskBinding) getBinding()).tvExchange.setText(
+        getBinding().tvExchange.setText(
                 page.getTop().getConvertPoint() + "\u91d1\u5e01=" + page.getTop().getConvertCash() + "\u5143"
         );
 
-        ((FragmentTaskBinding) getBinding()).tvDistance.setText(Html.fromHtml(page.getTop().getProgressTip()));
-        ((FragmentTaskBinding) getBinding()).tvTopProgress.setText(page.getTop().getProgressCurrent() + "/" + page.getTop().getProgressTotal());
-        ((FragmentTaskBinding) getBinding()).tvWithdrawAmount.setText(page.getTop().getWithdrawCash() + "\u5143");
+        getBinding().tvDistance.setText(Html.fromHtml(page.getTop().getProgressTip()));
+        getBinding().tvTopProgress.setText(page.getTop().getProgressCurrent() + "/" + page.getTop().getProgressTotal());
+        getBinding().tvWithdrawAmount.setText(page.getTop().getWithdrawCash() + "\u5143");
 
         // Float division keeps fractions before scaling. For example, current 3 and total 7 give
         // 0.428 × 100, which the int cast truncates to 42.
         final int i = (int) (page.getTop().getProgressCurrent() * 1f / page.getTop().getProgressTotal() * 100);
-        ((FragmentTaskBinding) getBinding()).pbProgress.setProgress(i);
+        getBinding().pbProgress.setProgress(i);
 
         // Each page load rebinds the top button. The old timer is cancelled first so it never
         // writes over the button of this load, whatever its status.
@@ -447,13 +447,13 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
         // 根据状态设置按钮
         if (page.getTop().getStatus() == 1) {
             // 可提现状态
-            ((FragmentTaskBinding) getBinding()).tvWatchTv.setText(page.getTop().getBtnText());
-            ((FragmentTaskBinding) getBinding()).tvWatchTv.setOnClickListener(v -> goToWallet(page, v));
+            getBinding().tvWatchTv.setText(page.getTop().getBtnText());
+            getBinding().tvWatchTv.setOnClickListener(v -> goToWallet(page, v));
         } else if (page.getTop().getStatus() == 2) {
             // 不可提现状态
-            ((FragmentTaskBinding) getBinding()).tvWatchTv.setText(page.getTop().getBtnText());
-            ((FragmentTaskBinding) getBinding()).tvWatchTv.setBackgroundResource(R.drawable.rect_gray_b3b3b3_round_21);
-            ((FragmentTaskBinding) getBinding()).tvWatchTv.setOnClickListener(v -> showPleaseRetryToast(v));
+            getBinding().tvWatchTv.setText(page.getTop().getBtnText());
+            getBinding().tvWatchTv.setBackgroundResource(R.drawable.rect_gray_b3b3b3_round_21);
+            getBinding().tvWatchTv.setOnClickListener(v -> showPleaseRetryToast(v));
         } else if (page.getTop().getStatus() == 0) {
             // 倒计时状态
             final int countdown = page.getTop().getCountdown();
@@ -469,7 +469,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
                 countDownTimer = new CountDownTimer(countdownMillis, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        ((FragmentTaskBinding) getBinding()).tvWatchTv.setText(
+                        getBinding().tvWatchTv.setText(
                                 DateUtils.format(millisUntilFinished, "mm:ss") + "\u540e\u7ee7\u7eed"
                         );
                     }
@@ -484,11 +484,11 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
 
                 countDownTimer.start();
 
-                ((FragmentTaskBinding) getBinding()).tvWatchTv.setBackgroundResource(R.drawable.rect_gray_b3b3b3_round_21);
-                ((FragmentTaskBinding) getBinding()).tvWatchTv.setText(
+                getBinding().tvWatchTv.setBackgroundResource(R.drawable.rect_gray_b3b3b3_round_21);
+                getBinding().tvWatchTv.setText(
                         DateUtils.format(countdownMillis, "mm:ss") + "\u540e\u7ee7\u7eed"
                 );
-                ((FragmentTaskBinding) getBinding()).tvWatchTv.setOnClickListener(TaskFragment::showWaitToast);
+                getBinding().tvWatchTv.setOnClickListener(TaskFragment::showWaitToast);
             } else {
                 // 立即显示按钮
                 showTopIncentiveButton(page);
@@ -506,17 +506,17 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
         scaleAnimation.setRepeatCount(-1);
         scaleAnimation.setDuration(600);
         animationSet.addAnimation(scaleAnimation);
-        ((FragmentTaskBinding) getBinding()).ivHand.setVisibility(View.VISIBLE);
-        ((FragmentTaskBinding) getBinding()).ivHand.startAnimation(animationSet);
+        getBinding().ivHand.setVisibility(View.VISIBLE);
+        getBinding().ivHand.startAnimation(animationSet);
 
         // 更新日常任务列表
         updateDailyList(page.getDaily());
     }
 
     private void showTopIncentiveButton(TaskPageEntity page) {
-        ((FragmentTaskBinding) getBinding()).tvWatchTv.setBackgroundResource(R.drawable.rect_red_gradient);
-        ((FragmentTaskBinding) getBinding()).tvWatchTv.setText(page.getTop().getBtnText());
-        ((FragmentTaskBinding) getBinding()).tvWatchTv.setOnClickListener(this::onTopIncentiveClick);
+        getBinding().tvWatchTv.setBackgroundResource(R.drawable.rect_red_gradient);
+        getBinding().tvWatchTv.setText(page.getTop().getBtnText());
+        getBinding().tvWatchTv.setOnClickListener(this::onTopIncentiveClick);
     }
 
     // 展示余额不足提示，点击后，回到首页完成看视频奖励任务
@@ -775,7 +775,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
 
         // 设置状态栏
         ImmersionBar.with(this)
-                .statusBarView(((FragmentTaskBinding) getBinding()).vStatusBar)
+                .statusBarView(getBinding().vStatusBar)
                 .statusBarColor(R.color.transparent)
                 .init();
 
@@ -798,7 +798,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
 
         // 初始化日常任务Adapter
         dailyTaskAdapter = new DailyTaskAdapter(new ArrayList<Daily>());
-        ((FragmentTaskBinding) getBinding()).rvDaily.setAdapter(dailyTaskAdapter);
+        getBinding().rvDaily.setAdapter(dailyTaskAdapter);
 
         // 观察任务页面数据
         taskViewModel.getTaskPage().observe(this, new Observer<TaskPageEntity>() {

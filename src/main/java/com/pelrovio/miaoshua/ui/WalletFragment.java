@@ -135,7 +135,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
         });
         viewModel.getWalletInfo().observe(this, walletEntity -> {
             bindWalletEntity(walletEntity);
-            ((FragmentWalletBinding) getBinding()).rvRedWithdraw.post(new Runnable() {
+            getBinding().rvRedWithdraw.post(new Runnable() {
                 @Override
                 public void run() {
                     if (pendingWithdrawEvent != null) {
@@ -154,7 +154,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
             }
         });
         viewModel.getTextInfo().observe(this, textEntity -> {
-            ((FragmentWalletBinding) getBinding()).tvWarningContent.setText(Html.fromHtml(textEntity.getContent()));
+            getBinding().tvWarningContent.setText(Html.fromHtml(textEntity.getContent()));
         });
     }
 
@@ -174,12 +174,12 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
                 viewModel.loadWallet();
                 viewModel.loadTextInfo();
                 if (!isFragmentVisible) {
-                    ((FragmentWalletBinding) getBinding()).nsvContainer.getViewTreeObserver().removeOnScrollChangedListener(WalletFragment.this);
+                    getBinding().nsvContainer.getViewTreeObserver().removeOnScrollChangedListener(WalletFragment.this);
                 }
             }
         });
 
-        ImmersionBar.with(this).statusBarView(((FragmentWalletBinding) getBinding()).vStatusBar).statusBarColor(R.color.transparent).init();
+        ImmersionBar.with(this).statusBarView(getBinding().vStatusBar).statusBarColor(R.color.transparent).init();
         loadUserInfo();
         initAdapters();
         initObservers();
@@ -189,9 +189,9 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
     @Override
     protected void initViewClick() {
         super.initViewClick();
-        ((FragmentWalletBinding) getBinding()).ivCopy.setOnClickListener(WalletFragment::copyUserId);
-        ((FragmentWalletBinding) getBinding()).ivSettings.setOnClickListener(this::onSettingsClick);
-        ((FragmentWalletBinding) getBinding()).tvWithdraw.setOnClickListener(this::onWithdrawClick);
+        getBinding().ivCopy.setOnClickListener(WalletFragment::copyUserId);
+        getBinding().ivSettings.setOnClickListener(this::onSettingsClick);
+        getBinding().tvWithdraw.setOnClickListener(this::onWithdrawClick);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TaskWithdrawEvent event) {
         // 投递到列表的消息队列中再执行UI操作
-        ((FragmentWalletBinding) getBinding()).rvCoinsWithdraw.post(new Runnable() {
+        getBinding().rvCoinsWithdraw.post(new Runnable() {
             @Override
             public void run() {
                 if (viewModel.getWalletInfo().getValue() == null) {
@@ -258,7 +258,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
                         coinAdapter.setSelectedPosition(i);
                         redAdapter.notifyDataSetChanged();
                         coinAdapter.notifyDataSetChanged();
-                        View v = ((FragmentWalletBinding) getBinding()).rvCoinsWithdraw.getLayoutManager().getChildAt(i);
+                        View v = getBinding().rvCoinsWithdraw.getLayoutManager().getChildAt(i);
                         updateCoinTask(data.get(i));
                         updateConditionVisibility();
                         hideHandGuide(v);
@@ -276,7 +276,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
                         redAdapter.setSelectedPosition(i);
                         redAdapter.notifyDataSetChanged();
                         coinAdapter.notifyDataSetChanged();
-                        View v = ((FragmentWalletBinding) getBinding()).rvRedWithdraw.getLayoutManager().getChildAt(i);
+                        View v = getBinding().rvRedWithdraw.getLayoutManager().getChildAt(i);
                         updateRedTask(data.get(i));
                         updateConditionVisibility();
                         hideHandGuide(v);
@@ -296,13 +296,13 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
         if (anchorView != null) {
             Rect rect = new Rect();
             if (anchorView.getGlobalVisibleRect(rect)) {
-                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ((FragmentWalletBinding) getBinding()).ivHand.getLayoutParams();
+                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getBinding().ivHand.getLayoutParams();
                 // Places the hand so its top-left sits 16dp inside the anchor's bottom-right
                 // corner. If the anchor is fully off screen, getGlobalVisibleRect is false and the
                 // hand keeps its last position.
                 layoutParams.topMargin = rect.bottom - AutoSizeUtils.dp2px(r.a(), 16);
                 layoutParams.leftMargin = rect.right - AutoSizeUtils.dp2px(r.a(), 16);
-                ((FragmentWalletBinding) getBinding()).ivHand.setLayoutParams(layoutParams);
+                getBinding().ivHand.setLayoutParams(layoutParams);
             }
 
         }
@@ -315,8 +315,8 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
     @SuppressLint("SetTextI18n")
     private void bindWalletEntity(WalletEntity entity) {
         String name = entity.getUserinfo().getName();
-        ((FragmentWalletBinding) getBinding()).tvUserName.setText(name);
-        ((FragmentWalletBinding) getBinding()).tvUserId.setText("ID: " + entity.getUserinfo().getId());
+        getBinding().tvUserName.setText(name);
+        getBinding().tvUserId.setText("ID: " + entity.getUserinfo().getId());
         List<PointItem> point = entity.getPoint().getList();
         List<RedItem> redPacket = entity.getRedPacket().getList();
         boolean isPointExist = point != null && !point.isEmpty();
@@ -366,10 +366,10 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
         bindPoint(entity.getPoint());
         bindRedPacket(entity.getRedPacket());
         if (redAdapter.getSelectedPosition() != -1) {
-            ((FragmentWalletBinding) getBinding()).llRedCondition.setVisibility(View.VISIBLE);
+            getBinding().llRedCondition.setVisibility(View.VISIBLE);
         }
         if (coinAdapter.getSelectedPosition() != -1) {
-            ((FragmentWalletBinding) getBinding()).llCoinCondition.setVisibility(View.VISIBLE);
+            getBinding().llCoinCondition.setVisibility(View.VISIBLE);
         }
         updateConditionVisibility();
     }
@@ -381,7 +381,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
     private void bindPoint(Point point) {
         coinAdapter.V(point.getList());
         // Shows the balance and its cash value, with the "元" unit in 18sp.
-        SpanUtils.n(((FragmentWalletBinding) getBinding()).tvPointBalance).a(point.getBalance() + " ≈ " + point.getBalanceCash()).a("元").g(AutoSizeUtils.sp2px(requireContext(), 18)).d();
+        SpanUtils.n(getBinding().tvPointBalance).a(point.getBalance() + " ≈ " + point.getBalanceCash()).a("元").g(AutoSizeUtils.sp2px(requireContext(), 18)).d();
         List<PointItem> list = point.getList();
         if (list != null && !list.isEmpty()) {
             // With no coin selection (-1), the first item's task fills the coin panel anyway. That
@@ -395,7 +395,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
      */
     private void bindRedPacket(RedPacket redPacket) {
         redAdapter.V(redPacket.getList());
-        SpanUtils.n(((FragmentWalletBinding) getBinding()).tvRedBalance).a(redPacket.getBalance() + "").a("元").g(AutoSizeUtils.sp2px(requireContext(), 18)).d();
+        SpanUtils.n(getBinding().tvRedBalance).a(redPacket.getBalance() + "").a("元").g(AutoSizeUtils.sp2px(requireContext(), 18)).d();
         List<RedItem> list = redPacket.getList();
         if (list != null && !list.isEmpty()) {
             updateRedTask(list.get(redAdapter.getSelectedPosition() == -1 ? 0 : redAdapter.getSelectedPosition()));
@@ -409,13 +409,13 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
     private void updateCoinTask(PointItem pointItem) {
         if (pointItem.getTask() != null) {
             Task task = pointItem.getTask();
-            ((FragmentWalletBinding) getBinding()).tvLeftCoinProgress.setText(Html.fromHtml(task.getDesc()));
-            SpanUtils.n(((FragmentWalletBinding) getBinding()).tvRightCoinProgress).a(MoneyFormatter.format(task.getProgressCurrent())).i(ColorResolver.getColor(R.color.yellow_ff5011)).a("/" + task.getProgressTotal()).d();
+            getBinding().tvLeftCoinProgress.setText(Html.fromHtml(task.getDesc()));
+            SpanUtils.n(getBinding().tvRightCoinProgress).a(MoneyFormatter.format(task.getProgressCurrent())).i(ColorResolver.getColor(R.color.yellow_ff5011)).a("/" + task.getProgressTotal()).d();
             // Truncates to a whole percent: 3 of 8 gives 37.5, shown as 37. ProgressBar clamps
             // values above its max. If the numbers are integers, a total of 0 gives NaN (cast to
             // 0) or Infinity (cast to Integer.MAX_VALUE, then clamped).
             int percent = (int) (1.0f * task.getProgressCurrent() / task.getProgressTotal() * 100);
-            ((FragmentWalletBinding) getBinding()).pbCoinProgress.setProgress(percent);
+            getBinding().pbCoinProgress.setProgress(percent);
         }
     }
 
@@ -426,11 +426,11 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
     private void updateRedTask(RedItem redItem) {
         if (redItem.getTask() != null) {
             TaskX task = redItem.getTask();
-            ((FragmentWalletBinding) getBinding()).tvLeftRedProgress.setText(Html.fromHtml(task.getDesc()));
-            SpanUtils.n(((FragmentWalletBinding) getBinding()).tvRightRedProgress).a(MoneyFormatter.format(task.getProgressCurrent())).i(ColorResolver.getColor(R.color.yellow_ff5011)).a("/" + task.getProgressTotal()).d();
+            getBinding().tvLeftRedProgress.setText(Html.fromHtml(task.getDesc()));
+            SpanUtils.n(getBinding().tvRightRedProgress).a(MoneyFormatter.format(task.getProgressCurrent())).i(ColorResolver.getColor(R.color.yellow_ff5011)).a("/" + task.getProgressTotal()).d();
             // Same truncation as the coin panel, computed in double: 1 of 3 gives 33.
             int percent = (int) ((1.0 * task.getProgressCurrent() / task.getProgressTotal()) * 100);
-            ((FragmentWalletBinding) getBinding()).pbRedProgress.setProgress(percent);
+            getBinding().pbRedProgress.setProgress(percent);
         }
     }
 
@@ -613,13 +613,13 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
      * 初始化Adapter
      */
     private void initAdapters() {
-        ((FragmentWalletBinding) getBinding()).rvCoinsWithdraw.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        getBinding().rvCoinsWithdraw.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         coinAdapter = new WithdrawCoinAdapter(new ArrayList<>());
-        ((FragmentWalletBinding) getBinding()).rvCoinsWithdraw.setAdapter(coinAdapter);
+        getBinding().rvCoinsWithdraw.setAdapter(coinAdapter);
 
-        ((FragmentWalletBinding) getBinding()).rvRedWithdraw.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        getBinding().rvRedWithdraw.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         redAdapter = new WithdrawRedAdapter(new ArrayList<>());
-        ((FragmentWalletBinding) getBinding()).rvRedWithdraw.setAdapter(redAdapter);
+        getBinding().rvRedWithdraw.setAdapter(redAdapter);
 
 
         // Tapping a red item clears the coin grid, so only one selection exists across both grids.
@@ -663,15 +663,15 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
     private void updateConditionVisibility() {
         // Each panel is visible exactly when its grid has a selection.
         if (redAdapter.getSelectedPosition() != -1) {
-            ((FragmentWalletBinding) getBinding()).llRedCondition.setVisibility(View.VISIBLE);
+            getBinding().llRedCondition.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentWalletBinding) getBinding()).llRedCondition.setVisibility(View.GONE);
+            getBinding().llRedCondition.setVisibility(View.GONE);
         }
 
         if (coinAdapter.getSelectedPosition() != -1) {
-            ((FragmentWalletBinding) getBinding()).llCoinCondition.setVisibility(View.VISIBLE);
+            getBinding().llCoinCondition.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentWalletBinding) getBinding()).llCoinCondition.setVisibility(View.GONE);
+            getBinding().llCoinCondition.setVisibility(View.GONE);
         }
 
     }
@@ -698,11 +698,11 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
         String avatarFrame = UserManager.getInstance().getUserInfo().getAvatar();
         UserManager.getInstance().getUserInfo().getExp();
         if (!TextUtils.isEmpty(avatarFrame)) {
-            Glide.with(this).load(avatarFrame).into(((FragmentWalletBinding) getBinding()).qivAvatar);
+            Glide.with(this).load(avatarFrame).into(getBinding().qivAvatar);
         }
         UserManager.getInstance().getUserInfoLiveData().observe(this, userInfoEntity -> {
             if (userInfoEntity != null) {
-                ((FragmentWalletBinding) getBinding()).tvLevel.setText("Lv." + userInfoEntity.getLevel());
+                getBinding().tvLevel.setText("Lv." + userInfoEntity.getLevel());
             }
 
         });
