@@ -111,7 +111,7 @@ class ShanYouH5Activity : BaseActivity<ActivityWebDefBinding>() {
         val setting = webView.settings
 
         // On API 21 and later this is replaced by the compatibility mode set below.
-        setting.mixedContentMode = 0
+        setting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         setting.javaScriptEnabled = true
         setting.loadsImagesAutomatically = true
         setting.defaultTextEncodingName = "utf-8"
@@ -129,7 +129,7 @@ class ShanYouH5Activity : BaseActivity<ActivityWebDefBinding>() {
         setting.setRenderPriority(WebSettings.RenderPriority.HIGH)
 
         // 允许https页面加载http资源
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
     }
