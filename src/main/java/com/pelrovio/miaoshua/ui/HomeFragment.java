@@ -25,6 +25,8 @@ import com.pelrovio.miaoshua.base.OnFragmentVisibilityChangedListener;
 import com.pelrovio.miaoshua.consts.TabEnums;
 import com.pelrovio.miaoshua.databinding.FragmentHomeBinding;
 import com.pelrovio.miaoshua.model.ICheck;
+import com.pelrovio.miaoshua.model.constants.HomePosition;
+import com.pelrovio.miaoshua.model.constants.RewardScene;
 import com.pelrovio.miaoshua.model.entities.AvailableRedEntity;
 import com.pelrovio.miaoshua.model.entities.HomeCircleIcon;
 import com.pelrovio.miaoshua.model.entities.StarterBag;
@@ -204,7 +206,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
         @Override
         public void run() {
             if (ClickDebounce.isValidClick(getBinding().clRed) && visibleToUser) {
-                viewModel.loadAvailableRed(TabEnums.TAB_HOME, null, 1, 0);
+                viewModel.loadAvailableRed(TabEnums.TAB_HOME, null, HomePosition.HOME_ROTATE, 0);
             }
         }
     };
@@ -296,7 +298,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
      * values are ignored.
      */
     private void handleAvailableRed(AvailableRedEntity entity) {
-        if (entity.getPosition() == 1) {
+        if (entity.getPosition() == HomePosition.HOME_ROTATE) {
             if (entity.getType() == 1 || entity.getType() == 3) {
                 pauseDpWidget();
                 entity.setFlag("最高");
@@ -304,7 +306,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
             } else if (entity.getType() == 2) {
                 showSuperRedDialog(entity.getAmount(), entity.getPoint());
             }
-        } else if (entity.getPosition() == 2) {
+        } else if (entity.getPosition() == HomePosition.HOME_LOTTERY) {
             pauseDpWidget(); // 暂停当前播放的视频
             // A pending auto popup would open a second dialog over this one.
             getBinding().clRed.removeCallbacks(autoPopupRunnable);
@@ -407,9 +409,9 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
             @Override
             public void onAdStart(long play) {
                 pauseDpWidget();
-                if (position == 1) {
+                if (position == HomePosition.HOME_ROTATE) {
                     resetRedProgress();
-                } else if (position == 2) {
+                } else if (position == HomePosition.HOME_LOTTERY) {
                     AppConfigManager.getInstance().startCountdown();
                 }
             }
@@ -430,7 +432,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
 
     private void loadRewardVideo(int position) {
         // Request type 1 is the normal reward video.
-        gmAdRewardManager.startRequest(1, buildRewardVideoListener(position));
+        gmAdRewardManager.startRequest(RewardScene.HOME_NORMAL, buildRewardVideoListener(position));
     }
 
     /**
@@ -439,7 +441,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
      */
     private void loadSuperRewardVideo() {
         // 超级红包的视频开始播放后同样重置首页红包进度
-        gmAdRewardManager.startRequest(2, buildRewardVideoListener(1));
+        gmAdRewardManager.startRequest(RewardScene.HOME_SUPER, buildRewardVideoListener(HomePosition.HOME_ROTATE));
     }
 
     /**
@@ -653,7 +655,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
      * Position 2 leads to the position 2 branch of handleAvailableRed().
      */
     public void requestHomeRewardTask() {
-        viewModel.loadAvailableRed(TabEnums.TAB_HOME, null, 2, 0);
+        viewModel.loadAvailableRed(TabEnums.TAB_HOME, null, HomePosition.HOME_LOTTERY, 0);
     }
 
     /**
@@ -706,7 +708,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
             // A manual tap cancels the pending auto popup so only one request is made.
             getBinding().clRed.removeCallbacks(autoPopupRunnable);
             if (ClickDebounce.isValidClick(view)) {
-                viewModel.loadAvailableRed(TabEnums.TAB_HOME, null, 1, 0);
+                viewModel.loadAvailableRed(TabEnums.TAB_HOME, null, HomePosition.HOME_ROTATE, 0);
             }
         }
     }

@@ -31,6 +31,8 @@ import com.pelrovio.miaoshua.base.OnFragmentVisibilityChangedListener;
 import com.pelrovio.miaoshua.consts.TabEnums;
 import com.pelrovio.miaoshua.databinding.FragmentTaskBinding;
 import com.pelrovio.miaoshua.model.ICheck;
+import com.pelrovio.miaoshua.model.constants.DailyTaskStatus;
+import com.pelrovio.miaoshua.model.constants.TaskTopStatus;
 import com.pelrovio.miaoshua.model.entities.AvailableRedEntity;
 import com.pelrovio.miaoshua.model.entities.AvailableRewardEntity;
 import com.pelrovio.miaoshua.model.entities.Daily;
@@ -177,10 +179,10 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
     private void handleSuperIncentive(Daily daily){
         // Status 1 claims first. The claim result opens the super red dialog, whose confirm plays
         // the ad. Any other status asks for the reward directly.
-        if (daily.getStatus()==1){
+        if (daily.getStatus()==DailyTaskStatus.TASK_ING){
             taskViewModel.claimReward();
         }else
-            homeViewModel.requestRewardWithCount(TabEnums.TAB_TASK, null,"super_incentive", null);
+            homeViewModel.requestRewardWithCount(TabEnums.TAB_TASK, null,TASK_INVITE, null);
     }
     /**
      * 处理提前提现
@@ -188,9 +190,9 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
     private void handleAdvance(final Daily daily) {
         // Status 1 means the balance is below the target. Status 2 sends the user to the wallet.
         // Other statuses do nothing.
-        if (daily.getStatus() == 1) {
+        if (daily.getStatus() == DailyTaskStatus.TASK_ING) {
             showInsufficientBalance(daily);
-        } else if (daily.getStatus() == 2) {
+        } else if (daily.getStatus() == DailyTaskStatus.TAKE) {
             // 切换到我的钱包tab
             int tabIndex = TabNavigator.INSTANCE.getTabIndex(TabEnums.TAB_WALLET);
             ((MainActivity) requireActivity()).checkTab(tabIndex);
@@ -225,14 +227,14 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
         if (daily.getType().equals(TASK_LADDER)) {
             // Status 1 only points the user to the home page. Status 2 checks availability with
             // the current stage. Other statuses do nothing.
-            if (daily.getStatus() == 1) {
+            if (daily.getStatus() == DailyTaskStatus.TASK_ING) {
                 new ConfirmCancelDialog()
                         .setConfirmText("\u9996\u9875\u770b\u89c6\u9891\u9886\u7ea2\u5305")
                         .setContent("\u8bf7\u5148\u5b8c\u6210\u9996\u9875\u7ea2\u5305\u4efb\u52a1\n\u518d\u9886\u53d6\u5956\u52b1")
                         .setTitle("\u6761\u4ef6\u672a\u6ee1\u8db3")
                         .setConfirmListener(() -> this.goToHome())
                         .show(requireContext());
-            } else if (daily.getStatus() == 2) {
+            } else if (daily.getStatus() == DailyTaskStatus.TAKE) {
                 // 记录阶梯阶段，广告奖励校验时一并上报
                 ladderStage = daily.getStage();
                 homeViewModel.loadAvailableRed(TabEnums.TAB_TASK, TASK_LADDER, 0, ladderStage);
@@ -245,7 +247,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
      */
     private void handleMoku(Daily daily) {
         // Only status 1 opens the trial dialog. Any other status claims the trial reward at once.
-        if (daily.getStatus() == 1) {
+        if (daily.getStatus() == DailyTaskStatus.TASK_ING) {
             new ConfirmCancelDialog()
                     .setTitle("\u5e94\u7528\u8bd5\u73a9\u9886\u73b0\u91d1")
                     .setContent("\u5b8c\u6210\u5e94\u7528\u4e0b\u8f7d\u3001\u6ce8\u518c\u3001\u8bd5\u73a9\u540e\n\u8f7b\u677e\u63d0\u73b00.3~0.5\u5143")
@@ -278,7 +280,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
      */
     private void handleVoice(Daily daily) {
         // Only status 1 opens the voice dialog. Any other status claims the voice reward at once.
-        if (daily.getStatus() == 1) {
+        if (daily.getStatus() == DailyTaskStatus.TASK_ING) {
             new ConfirmCancelDialog()
                     .setTitle("\u9886\u8bed\u97f3\u7ea2\u5305")
                     .setContent("\u5b8c\u6210\u5e94\u7528\u4e0b\u8f7d\u3001\u6ce8\u518c\u3001\u8bd5\u73a9\u540e\n\u8f7b\u677e\u63d0\u73b00.3\u5143")
@@ -445,16 +447,16 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
         }
 
         // 根据状态设置按钮
-        if (page.getTop().getStatus() == 1) {
+        if (page.getTop().getStatus() == TaskTopStatus.WITHDRAW) {
             // 可提现状态
             getBinding().tvWatchTv.setText(page.getTop().getBtnText());
             getBinding().tvWatchTv.setOnClickListener(v -> goToWallet(page, v));
-        } else if (page.getTop().getStatus() == 2) {
+        } else if (page.getTop().getStatus() == TaskTopStatus.EMPTY) {
             // 不可提现状态
             getBinding().tvWatchTv.setText(page.getTop().getBtnText());
             getBinding().tvWatchTv.setBackgroundResource(R.drawable.rect_gray_b3b3b3_round_21);
             getBinding().tvWatchTv.setOnClickListener(v -> showPleaseRetryToast(v));
-        } else if (page.getTop().getStatus() == 0) {
+        } else if (page.getTop().getStatus() == TaskTopStatus.COUNTDOWN) {
             // 倒计时状态
             final int countdown = page.getTop().getCountdown();
 
@@ -503,7 +505,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
                 Animation.RELATIVE_TO_SELF, 0.5f
         );
         scaleAnimation.setRepeatMode(Animation.REVERSE);
-        scaleAnimation.setRepeatCount(-1);
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
         scaleAnimation.setDuration(600);
         animationSet.addAnimation(scaleAnimation);
         getBinding().ivHand.setVisibility(View.VISIBLE);

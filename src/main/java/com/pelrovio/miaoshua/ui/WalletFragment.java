@@ -29,6 +29,7 @@ import com.pelrovio.miaoshua.base.OnFragmentVisibilityChangedListener;
 import com.pelrovio.miaoshua.consts.TabEnums;
 import com.pelrovio.miaoshua.databinding.FragmentWalletBinding;
 import com.pelrovio.miaoshua.model.ICheck;
+import com.pelrovio.miaoshua.model.constants.RewardScene;
 import com.pelrovio.miaoshua.model.entities.AvailableRewardEntity;
 import com.pelrovio.miaoshua.model.entities.Point;
 import com.pelrovio.miaoshua.model.entities.PointItem;
@@ -588,7 +589,7 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
         };
         // The progress dialog is shown before the ad request starts. A load failure only clears
         // rewardVideoReady.
-        gmAdRewardManager.startRequest(9, rewardVideoAdListener);
+        gmAdRewardManager.startRequest(RewardScene.TASK_SURPRISE_WITHDRAW, rewardVideoAdListener);
     }
 
     private void initSuperRed() {
