@@ -47,7 +47,7 @@ class WebDefActivity : BaseActivity<ActivityWebDefBinding>() {
         initView()
         // The url extra is required by this cast, while a missing title becomes null.
         val url = intent.webUrl as String
-        val title = intent.webTitle as? String
+        val title = intent.webTitle
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.loadUrl(url)
         binding.cusActionBar.setTitleText(title)
