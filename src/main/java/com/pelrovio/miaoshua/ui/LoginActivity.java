@@ -131,11 +131,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
       }
     });
 
-    viewModel.mProgressState.observe(this, aBoolean -> {
+    viewModel.mProgressState.observe(this, show -> {
       // Cleared on both show and hide, so clicks are accepted again once the view model reports
       // progress.
       isLoggingIn = false;
-      if (aBoolean) {
+      if (show) {
         ProgressDialog.Companion.getInstance().setCancelable(false).show(this);
       } else {
         ProgressDialog.Companion.getInstance().dismissProgress();
@@ -182,9 +182,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     // 勾选后隐藏隐私提示，未勾选时显示
     getBinding().cbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
-      public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+      public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // INVISIBLE keeps the tip's space, so the layout does not shift.
-        getBinding().tvPrivacyTips.setVisibility(b ? View.INVISIBLE : View.VISIBLE);
+        getBinding().tvPrivacyTips.setVisibility(isChecked ? View.INVISIBLE : View.VISIBLE);
       }
     });
   }

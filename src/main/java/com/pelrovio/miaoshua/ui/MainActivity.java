@@ -192,9 +192,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
     }
 
     // 检测无障碍服务
-    private void checkAccessibility(@SuppressWarnings("unused") Long it) throws Exception {
-        String cp = AccessibilityUtil.INSTANCE.getEnabledAccessibilityServices(this);
-        if (!TextUtils.isEmpty(cp)) {
+    private void checkAccessibility(@SuppressWarnings("unused") Long tick) throws Exception {
+        String enabledServices = AccessibilityUtil.INSTANCE.getEnabledAccessibilityServices(this);
+        if (!TextUtils.isEmpty(enabledServices)) {
             showBlockingDialog("请关闭所有无障碍辅助功能");
         }
     }

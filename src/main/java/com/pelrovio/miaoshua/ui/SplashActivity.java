@@ -170,10 +170,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     }
 
     private void checkAndStart() {
-        String result = AccessibilityUtil.INSTANCE.getEnabledAccessibilityServices(this);
+        String enabledServices = AccessibilityUtil.INSTANCE.getEnabledAccessibilityServices(this);
         // Any enabled accessibility service blocks startup. ready stays false and the dialog's
         // button closes the activity.
-        if (!TextUtils.isEmpty(result)) {
+        if (!TextUtils.isEmpty(enabledServices)) {
             showMessageDialog("请关闭所有无障碍辅助功能");
             return;
         }

@@ -323,7 +323,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
         voiceRedManager = new VoiceRedManager(requireContext());
         voiceRedManager.setRewardListener(new RewardAvailableListener() {
             @Override
-            public void onRewardAvailable(String s, String s1) {
+            public void onRewardAvailable(String taskType, String logId) {
                 // A voice reward becoming available changes task statuses, so the page is
                 // reloaded.
                 l.j("Task onRewardAvailable");
@@ -436,8 +436,8 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
 
         // Float division keeps fractions before scaling. For example, current 3 and total 7 give
         // 0.428 × 100, which the int cast truncates to 42.
-        final int i = (int) (page.getTop().getProgressCurrent() * 1f / page.getTop().getProgressTotal() * 100);
-        getBinding().pbProgress.setProgress(i);
+        final int progress = (int) (page.getTop().getProgressCurrent() * 1f / page.getTop().getProgressTotal() * 100);
+        getBinding().pbProgress.setProgress(progress);
 
         // Each page load rebinds the top button. The old timer is cancelled first so it never
         // writes over the button of this load, whatever its status.
@@ -570,8 +570,8 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
         int adType;
         // Task types outside this list start no ad. The zero fallback below cannot be reached
         // while the list and the branches name the same types.
-        final List<String> asList = Arrays.asList(TASK_LADDER, TASK_TOP, TASK_WATCH_AD, TASK_CARVE_UP, TASK_SURPRISE);
-        if (asList.contains(taskType)) {
+        final List<String> adTaskTypes = Arrays.asList(TASK_LADDER, TASK_TOP, TASK_WATCH_AD, TASK_CARVE_UP, TASK_SURPRISE);
+        if (adTaskTypes.contains(taskType)) {
             if (taskType.equals(TASK_LADDER)) {
                 adType = AD_TYPE_LADDER;
             } else if (taskType.equals(TASK_TOP)) {
@@ -661,11 +661,11 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
                 RewardCallbackHelper.onRewardAvailable(this, rewardItem, taskId);
                 // This list must hold the same task types as the one in requestRewardAd. A type
                 // missing from either list either starts no ad or reports no reward.
-                final List<String> asList = Arrays.asList(TASK_LADDER, TASK_TOP, TASK_WATCH_AD, TASK_CARVE_UP, TASK_SURPRISE);
+                final List<String> adTaskTypes = Arrays.asList(TASK_LADDER, TASK_TOP, TASK_WATCH_AD, TASK_CARVE_UP, TASK_SURPRISE);
                 // Only these five scenes report the reward through obtainReward. The super
                 // incentive scene set by requestSuperRedAd is not in the list, so its verified
                 // reward only goes through RewardCallbackHelper.onRewardAvailable above.
-                if (asList.contains(gmAdRewardManager.getLadderScene())) {
+                if (adTaskTypes.contains(gmAdRewardManager.getLadderScene())) {
                     homeViewModel.requestRewardWithCount(
                             TabEnums.TAB_TASK,
                             taskId,

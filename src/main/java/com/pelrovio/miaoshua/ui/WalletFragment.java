@@ -127,8 +127,8 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
     @Override
     protected void initLiveData() {
         super.initLiveData();
-        viewModel.mProgressState.observe(this, aBoolean -> {
-            if (aBoolean) {
+        viewModel.mProgressState.observe(this, show -> {
+            if (show) {
                 ProgressDialog.Companion.getInstance().show(requireContext());
             } else {
                 ProgressDialog.Companion.getInstance().dismissProgress();
@@ -576,10 +576,10 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
         ProgressDialog.Companion.getInstance().show(requireContext());
         RewardVideoListener rewardVideoAdListener = new RewardVideoListener(requireContext()) {
             @Override
-            public void onRewardVerify(String s) {
+            public void onRewardVerify(String requestId) {
                 // The verified reward string is handed to the super red packet manager as its
                 // target package.
-                superRedManager.setTargetPkg(s);
+                superRedManager.setTargetPkg(requestId);
             }
 
             @Override
@@ -626,13 +626,13 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
         // Tapping a red item clears the coin grid, so only one selection exists across both grids.
         redAdapter.setOnItemClickListener(new AdapterItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 //点击的同时设置金币不选中
                 coinAdapter.setSelectedPosition(-1);
                 coinAdapter.notifyDataSetChanged();
-                redAdapter.setSelectedPosition(i);
+                redAdapter.setSelectedPosition(position);
                 redAdapter.notifyDataSetChanged();
-                RedItem item = redAdapter.getData().get(i);
+                RedItem item = redAdapter.getData().get(position);
                 updateRedTask(item);
                 updateConditionVisibility();
             }
@@ -642,13 +642,13 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
         // Mirror of the red listener: tapping a coin item clears the red grid.
         coinAdapter.setOnItemClickListener(new AdapterItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 //点击的同时设置红包不选中
                 redAdapter.setSelectedPosition(-1);
                 redAdapter.notifyDataSetChanged();
-                coinAdapter.setSelectedPosition(i);
+                coinAdapter.setSelectedPosition(position);
                 coinAdapter.notifyDataSetChanged();
-                PointItem item = coinAdapter.getData().get(i);
+                PointItem item = coinAdapter.getData().get(position);
                 updateCoinTask(item);
                 updateConditionVisibility();
             }

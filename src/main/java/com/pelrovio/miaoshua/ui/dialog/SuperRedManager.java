@@ -74,7 +74,7 @@ public class SuperRedManager implements LifecycleObserver {
     /**
      * playedDialog stays non-null from show until dismiss, which isPlayedShowing relies on.
      */
-    private void showPlayedDialog(String pkg, int s) {
+    private void showPlayedDialog(String pkg, int seconds) {
         playedDialog = new NiceDialog()
                 .setLayoutId(R.layout.dialog_played_15)
                 .setConvertListener(new ViewConvertListener() {
@@ -82,7 +82,7 @@ public class SuperRedManager implements LifecycleObserver {
                     @Override
                     protected void convertView(DialogViewHolder holder, BaseNiceDialog dialog) {
                         DialogPlayed15Binding binding = DialogPlayed15Binding.bind(holder.getConvertView());
-                        binding.tvSecond.setText("" + s);
+                        binding.tvSecond.setText("" + seconds);
 
                         binding.btOpen.setOnClickListener(v -> openInstalledApp(pkg, v));
                         binding.btClose.setOnClickListener(v -> closePopup(dialog, v));

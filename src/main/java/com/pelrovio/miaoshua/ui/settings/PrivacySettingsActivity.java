@@ -24,9 +24,9 @@ import unnamed.ColorResolver;
 public class PrivacySettingsActivity extends BaseActivity<ActivityPrivacySettingsBinding> {
 
     public static void go(Context context) {
-        Intent i = new Intent(context, PrivacySettingsActivity.class);
+        Intent intent = new Intent(context, PrivacySettingsActivity.class);
 
-        context.startActivity(i);
+        context.startActivity(intent);
     }
 
     @Override

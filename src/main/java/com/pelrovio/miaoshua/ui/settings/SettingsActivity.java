@@ -35,9 +35,9 @@ import unnamed.UserManager;
 public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> {
 
     public static void go(Context context) {
-        Intent i = new Intent(context, SettingsActivity.class);
+        Intent intent = new Intent(context, SettingsActivity.class);
 
-        context.startActivity(i);
+        context.startActivity(intent);
     }
 
     public SettingsViewModel mSettingsViewModel;

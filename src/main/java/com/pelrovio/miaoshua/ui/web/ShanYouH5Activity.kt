@@ -66,7 +66,7 @@ class ShanYouH5Activity : BaseActivity<ActivityWebDefBinding>() {
             if (path != null) {
                 // encodedPath keeps percent escapes. For example, "a%20b.jpg" must become "a
                 // b.jpg" to match the stored path.
-                val s = Uri.decode(path)
+                val decodedPath = Uri.decode(path)
                 val cr = context.contentResolver
                 val buff = StringBuffer()
                 buff.append("(").append(MediaStore.Images.ImageColumns.DATA).append("=?")
@@ -75,7 +75,7 @@ class ShanYouH5Activity : BaseActivity<ActivityWebDefBinding>() {
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     arrayOf(MediaStore.Images.ImageColumns._ID),
                     buff.toString(),
-                    arrayOf(s),
+                    arrayOf(decodedPath),
                     null
                 )
                 var index = 0
