@@ -225,8 +225,8 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
         }
     }
 
-    private void requestRewardVideo(TabEnums tab, String groupId) {
-        viewModel.requestReward(tab, groupId, null);
+    private void requestRewardVideo(TabEnums tab, String requestId) {
+        viewModel.requestReward(tab, requestId, null);
     }
 
     @Override
@@ -387,11 +387,11 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
             }
 
             @Override
-            public void onRewardAvailable(@NonNull RewardItem rewardItem, @NonNull String groupId) {
-                RewardCallbackHelper.onRewardAvailable(this, rewardItem, groupId);
-                l.j("Home onRewardAvailable: isSuper " + isSuperRed + " " + groupId);
+            public void onRewardAvailable(@NonNull RewardItem rewardItem, @NonNull String requestId) {
+                RewardCallbackHelper.onRewardAvailable(this, rewardItem, requestId);
+                l.j("Home onRewardAvailable: isSuper " + isSuperRed + " " + requestId);
                 if (!isSuperRed) { // 非超级红包回调时才上报，否则在广告的回调上报
-                    requestRewardVideo(TabEnums.TAB_HOME, groupId);
+                    requestRewardVideo(TabEnums.TAB_HOME, requestId);
                 }
             }
 
@@ -402,12 +402,12 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
             }
 
             @Override
-            public void onRewardId(@NonNull String groupId) {
-                superRedManager.setTargetPkg(groupId);
+            public void onRewardId(@NonNull String requestId) {
+                superRedManager.setRequestId(requestId);
             }
 
             @Override
-            public void onAdStart(long play) {
+            public void onAdStart(long loadSeconds) {
                 pauseDpWidget();
                 if (position == HomePosition.HOME_ROTATE) {
                     resetRedProgress();
@@ -466,7 +466,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
             public void onReset() {
                 // Reports with the stored reward ID, then clears the flag so later ad callbacks
                 // report for themselves.
-                requestRewardVideo(TabEnums.TAB_HOME, superRedManager.getTargetPkg());
+                requestRewardVideo(TabEnums.TAB_HOME, superRedManager.getRequestId());
                 isSuperRed = false; // 改为false，后面在首页和超红的广告回调判断
             }
 

@@ -657,8 +657,8 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
             }
 
             @Override
-            public void onRewardVerify(@NonNull RewardItem rewardItem, @NonNull String taskId) {
-                RewardCallbackHelper.onRewardAvailable(this, rewardItem, taskId);
+            public void onRewardVerify(@NonNull RewardItem rewardItem, @NonNull String requestId) {
+                RewardCallbackHelper.onRewardAvailable(this, rewardItem, requestId);
                 // This list must hold the same task types as the one in requestRewardAd. A type
                 // missing from either list either starts no ad or reports no reward.
                 final List<String> adTaskTypes = Arrays.asList(TASK_LADDER, TASK_TOP, TASK_WATCH_AD, TASK_CARVE_UP, TASK_SURPRISE);
@@ -668,7 +668,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
                 if (adTaskTypes.contains(gmAdRewardManager.getLadderScene())) {
                     homeViewModel.requestRewardWithCount(
                             TabEnums.TAB_TASK,
-                            taskId,
+                            requestId,
                             gmAdRewardManager.getLadderScene(),
                             ladderStage
                     );
@@ -680,7 +680,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
             @Override
             public void onAdShowFailed(String target) {
                 // A failed ad show hands its target to SuperRedManager.
-                superRedManager.setTargetPkg(target);
+                superRedManager.setRequestId(target);
             }
         };
     }

@@ -577,9 +577,8 @@ public class WalletFragment extends BaseVisibilityFragment<FragmentWalletBinding
         RewardVideoListener rewardVideoAdListener = new RewardVideoListener(requireContext()) {
             @Override
             public void onRewardVerify(String requestId) {
-                // The verified reward string is handed to the super red packet manager as its
-                // target package.
-                superRedManager.setTargetPkg(requestId);
+                // The verified reward's request id is kept by the super red packet manager.
+                superRedManager.setRequestId(requestId);
             }
 
             @Override

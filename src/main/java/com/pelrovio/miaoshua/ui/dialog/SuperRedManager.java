@@ -50,7 +50,7 @@ public class SuperRedManager implements LifecycleObserver {
     private SuperRedListener listener;
     private DialogFragment playedDialog;
     private DialogFragment guideDialog;
-    private String targetPkg;
+    private String requestId;
 
     public SuperRedManager(ComponentActivity owner, SuperRedListener listener) {
         this.activity = owner;
@@ -160,8 +160,8 @@ public class SuperRedManager implements LifecycleObserver {
         }
     }
 
-    public String getTargetPkg() {
-        return targetPkg;
+    public String getRequestId() {
+        return requestId;
     }
 
     public boolean isPlayedShowing() {
@@ -180,8 +180,8 @@ public class SuperRedManager implements LifecycleObserver {
         this.maxHidden = hidden;
     }
 
-    public void setTargetPkg(String targetPkg) {
-        this.targetPkg = targetPkg;
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
     }
 
     public void showGuideDialog(double amount, int coins, Function0<Unit> onConfirm) {
