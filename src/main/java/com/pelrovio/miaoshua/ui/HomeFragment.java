@@ -282,7 +282,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
                             }
 
                             @Override
-                            public void b(@NonNull List<String> deniedList, @NonNull List<String> list1) {
+                            public void b(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
 
                             }
                         }).A();

@@ -34,18 +34,18 @@ public class PermissionDescActivity extends BaseActivity<ActivityPermissionDescB
           .n(new PermissionUtils.b() {
 
             @Override
-            public void a(@NonNull List<String> list) {
+            public void a(@NonNull List<String> granted) {
               // Proceeds only when the list holds as many entries as were requested.
-              if (list.size() == permissions.length) {
+              if (granted.size() == permissions.length) {
                 AppConfigManager.getInstance().markPermissionChecked();
                 MainActivity.go(PermissionDescActivity.this);
               }
             }
 
             @Override
-            public void b(@NonNull List<String> list, @NonNull List<String> list1) {
+            public void b(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
               // Proceeds when either list has entries; when both are empty, stays on this screen.
-              if (!(list.isEmpty() && list1.isEmpty())) {
+              if (!(deniedForever.isEmpty() && denied.isEmpty())) {
                 AppConfigManager.getInstance().markPermissionChecked();
                 MainActivity.go(PermissionDescActivity.this);
               }
