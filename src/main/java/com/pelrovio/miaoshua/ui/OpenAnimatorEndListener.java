@@ -5,11 +5,11 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 
 class OpenAnimatorEndListener extends AnimatorListenerAdapter {
-    final OpenButtonClickListener outer;
+    final OpenButtonClickListener clickListener;
     final ObjectAnimator animator;
 
-    OpenAnimatorEndListener(OpenButtonClickListener outer, ObjectAnimator animator) {
-        this.outer = outer;
+    OpenAnimatorEndListener(OpenButtonClickListener clickListener, ObjectAnimator animator) {
+        this.clickListener = clickListener;
         this.animator = animator;
 
     }
@@ -18,12 +18,12 @@ class OpenAnimatorEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // The dialog closes before the super red guide opens.
-        this.outer.dialog.dismiss();
+        this.clickListener.dialog.dismiss();
         // Runs the same animator again. The listener is removed afterwards, so this second run
         // does not repeat the flow.
         this.animator.start();
-        this.outer.convertListener.homeFragment.resetRedProgress();
-        this.outer.convertListener.homeFragment.showSuperRedRewardVideo(this.outer.convertListener.amount, this.outer.convertListener.point);
+        this.clickListener.convertListener.homeFragment.resetRedProgress();
+        this.clickListener.convertListener.homeFragment.showSuperRedRewardVideo(this.clickListener.convertListener.amount, this.clickListener.convertListener.point);
         this.animator.removeListener(this);
     }
 }
