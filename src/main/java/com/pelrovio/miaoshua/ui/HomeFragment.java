@@ -317,7 +317,7 @@ public class HomeFragment extends BaseVisibilityFragment<FragmentHomeBinding> im
 
     /**
      * currentDialog is tracked so a failed ad load does not resume the widget behind an open
-     * dialog. setOutCancel(false) leaves only the dialog's buttons to close it.
+     * dialog. setOutsideCancelable(false) leaves only the dialog's buttons to close it.
      */
     private void showSuperRedDialog(double amount, int point) {
         pauseDpWidget(); // 暂停当前播放的视频

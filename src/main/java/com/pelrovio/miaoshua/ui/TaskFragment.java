@@ -662,7 +662,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
                 // This list must hold the same task types as the one in requestRewardAd. A type
                 // missing from either list either starts no ad or reports no reward.
                 final List<String> adTaskTypes = Arrays.asList(TASK_LADDER, TASK_TOP, TASK_WATCH_AD, TASK_CARVE_UP, TASK_SURPRISE);
-                // Only these five scenes report the reward through obtainReward. The super
+                // Only these five scenes report the reward through requestRewardWithCount. The super
                 // incentive scene set by requestSuperRedAd is not in the list, so its verified
                 // reward only goes through RewardCallbackHelper.onRewardAvailable above.
                 if (adTaskTypes.contains(gmAdRewardManager.getLadderScene())) {
