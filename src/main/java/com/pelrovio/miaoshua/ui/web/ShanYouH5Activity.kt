@@ -25,11 +25,9 @@ class ShanYouH5Activity : BaseActivity<ActivityWebDefBinding>() {
      */
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
-    private val webViewLazy = lazy { binding.webView }
-    val webView by webViewLazy
+    val webView by lazy { binding.webView }
 
-    private val titleTvLazy = lazy { binding.cusActionBar.title }
-    val titleTv by titleTvLazy
+    val titleTv by lazy { binding.cusActionBar.title }
 
     inner class ChromeClient : WebChromeClient() {
 
