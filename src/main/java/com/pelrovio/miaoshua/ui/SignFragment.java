@@ -269,8 +269,8 @@ public class SignFragment extends BaseVisibilityFragment<FragmentSignBinding> im
                 SignDaily daily = dailies.get(i - 1);
                 // Only status 1 marks a day as signed (selected). Every other value renders as
                 // unsigned.
-                boolean sign = daily.getStatus() == 1;
-                dailyItem.setSelected(sign);
+                boolean signed = daily.getStatus() == 1;
+                dailyItem.setSelected(signed);
                 ((TextView) dailyItem.getChildAt(1)).setText(daily.getTitle());
             }
         }

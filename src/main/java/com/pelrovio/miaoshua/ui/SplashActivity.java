@@ -414,7 +414,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         // keeps ticking until one branch below disposes it or onDestroy does.
         timerDisposable = Observable.interval(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
-            public void accept(Long aLong) throws Exception {
+            public void accept(Long tick) throws Exception {
                 // Null means onSuccess has not stored a value yet, so this tick does nothing.
                 if (splashEnable == null) return;
                 // When splash ads are on, the timer waits until pangleCode is non-empty, because
