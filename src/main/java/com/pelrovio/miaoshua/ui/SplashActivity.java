@@ -170,10 +170,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     }
 
     private void checkAndStart() {
-        String result = AccessibilityUtil.INSTANCE.getEnabledAccessibilityServices(this);
+        String enabledServices = AccessibilityUtil.INSTANCE.getEnabledAccessibilityServices(this);
         // Any enabled accessibility service blocks startup. ready stays false and the dialog's
         // button closes the activity.
-        if (!TextUtils.isEmpty(result)) {
+        if (!TextUtils.isEmpty(enabledServices)) {
             showMessageDialog("请关闭所有无障碍辅助功能");
             return;
         }
@@ -406,7 +406,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
 
     void initLoad() {
         initialLoadPending = false;
-        splashFrame = (FrameLayout) findViewById(R.id.splash_container);
+        splashFrame = findViewById(R.id.splash_container);
         // This order matters: the listener must exist before initAdLoader passes it to the loader.
         initListener(); //广告监听事件
         initAdLoader(); //拉取广告(开屏广告)，展示广告
@@ -414,7 +414,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         // keeps ticking until one branch below disposes it or onDestroy does.
         timerDisposable = Observable.interval(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
-            public void accept(Long aLong) throws Exception {
+            public void accept(Long tick) throws Exception {
                 // Null means onSuccess has not stored a value yet, so this tick does nothing.
                 if (splashEnable == null) return;
                 // When splash ads are on, the timer waits until pangleCode is non-empty, because

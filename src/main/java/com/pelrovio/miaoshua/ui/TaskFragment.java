@@ -31,6 +31,8 @@ import com.pelrovio.miaoshua.base.OnFragmentVisibilityChangedListener;
 import com.pelrovio.miaoshua.consts.TabEnums;
 import com.pelrovio.miaoshua.databinding.FragmentTaskBinding;
 import com.pelrovio.miaoshua.model.ICheck;
+import com.pelrovio.miaoshua.model.constants.DailyTaskStatus;
+import com.pelrovio.miaoshua.model.constants.TaskTopStatus;
 import com.pelrovio.miaoshua.model.entities.AvailableRedEntity;
 import com.pelrovio.miaoshua.model.entities.AvailableRewardEntity;
 import com.pelrovio.miaoshua.model.entities.Daily;
@@ -177,10 +179,10 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
     private void handleSuperIncentive(Daily daily){
         // Status 1 claims first. The claim result opens the super red dialog, whose confirm plays
         // the ad. Any other status asks for the reward directly.
-        if (daily.getStatus()==1){
+        if (daily.getStatus()==DailyTaskStatus.TASK_ING){
             taskViewModel.claimReward();
         }else
-            homeViewModel.requestRewardWithCount(TabEnums.TAB_TASK, null,"super_incentive", null);
+            homeViewModel.requestRewardWithCount(TabEnums.TAB_TASK, null,TASK_INVITE, null);
     }
     /**
      * 处理提前提现
@@ -188,15 +190,15 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
     private void handleAdvance(final Daily daily) {
         // Status 1 means the balance is below the target. Status 2 sends the user to the wallet.
         // Other statuses do nothing.
-        if (daily.getStatus() == 1) {
+        if (daily.getStatus() == DailyTaskStatus.TASK_ING) {
             showInsufficientBalance(daily);
-        } else if (daily.getStatus() == 2) {
+        } else if (daily.getStatus() == DailyTaskStatus.TAKE) {
             // 切换到我的钱包tab
             int tabIndex = TabNavigator.INSTANCE.getTabIndex(TabEnums.TAB_WALLET);
             ((MainActivity) requireActivity()).checkTab(tabIndex);
 
             // 延迟触发提现事件
-            ((FragmentTaskBinding) getBinding()).tvWatchTv.postDelayed(new Runnable() {
+            getBinding().tvWatchTv.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // 发送提现事件
@@ -225,14 +227,14 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
         if (daily.getType().equals(TASK_LADDER)) {
             // Status 1 only points the user to the home page. Status 2 checks availability with
             // the current stage. Other statuses do nothing.
-            if (daily.getStatus() == 1) {
+            if (daily.getStatus() == DailyTaskStatus.TASK_ING) {
                 new ConfirmCancelDialog()
                         .setConfirmText("\u9996\u9875\u770b\u89c6\u9891\u9886\u7ea2\u5305")
                         .setContent("\u8bf7\u5148\u5b8c\u6210\u9996\u9875\u7ea2\u5305\u4efb\u52a1\n\u518d\u9886\u53d6\u5956\u52b1")
                         .setTitle("\u6761\u4ef6\u672a\u6ee1\u8db3")
                         .setConfirmListener(() -> this.goToHome())
                         .show(requireContext());
-            } else if (daily.getStatus() == 2) {
+            } else if (daily.getStatus() == DailyTaskStatus.TAKE) {
                 // 记录阶梯阶段，广告奖励校验时一并上报
                 ladderStage = daily.getStage();
                 homeViewModel.loadAvailableRed(TabEnums.TAB_TASK, TASK_LADDER, 0, ladderStage);
@@ -245,7 +247,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
      */
     private void handleMoku(Daily daily) {
         // Only status 1 opens the trial dialog. Any other status claims the trial reward at once.
-        if (daily.getStatus() == 1) {
+        if (daily.getStatus() == DailyTaskStatus.TASK_ING) {
             new ConfirmCancelDialog()
                     .setTitle("\u5e94\u7528\u8bd5\u73a9\u9886\u73b0\u91d1")
                     .setContent("\u5b8c\u6210\u5e94\u7528\u4e0b\u8f7d\u3001\u6ce8\u518c\u3001\u8bd5\u73a9\u540e\n\u8f7b\u677e\u63d0\u73b00.3~0.5\u5143")
@@ -278,7 +280,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
      */
     private void handleVoice(Daily daily) {
         // Only status 1 opens the voice dialog. Any other status claims the voice reward at once.
-        if (daily.getStatus() == 1) {
+        if (daily.getStatus() == DailyTaskStatus.TASK_ING) {
             new ConfirmCancelDialog()
                     .setTitle("\u9886\u8bed\u97f3\u7ea2\u5305")
                     .setContent("\u5b8c\u6210\u5e94\u7528\u4e0b\u8f7d\u3001\u6ce8\u518c\u3001\u8bd5\u73a9\u540e\n\u8f7b\u677e\u63d0\u73b00.3\u5143")
@@ -308,7 +310,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
     private void showGuide() {
 
         com.app.hubert.guide.model.b component = new com.app.hubert.guide.model.b.a_2().c(new GuideComponent(R.layout.guide_first_access_task, Gravity.BOTTOM, 0)).b(this).a();
-        com.app.hubert.guide.model.a_2 guideBuilder = a_2.k().l(true).a(((FragmentTaskBinding) getBinding()).clTopInfo, HighLight.Shape.ROUND_RECTANGLE, DensityUtils.dp2px(20.0F), 0, component);
+        com.app.hubert.guide.model.a_2 guideBuilder = a_2.k().l(true).a(getBinding().clTopInfo, HighLight.Shape.ROUND_RECTANGLE, DensityUtils.dp2px(20.0F), 0, component);
 
         guideController = GuideBuilder.with(TaskFragment.this)
                 .d("guide_first_task")
@@ -321,7 +323,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
         voiceRedManager = new VoiceRedManager(requireContext());
         voiceRedManager.setRewardListener(new RewardAvailableListener() {
             @Override
-            public void onRewardAvailable(String s, String s1) {
+            public void onRewardAvailable(String taskType, String logId) {
                 // A voice reward becoming available changes task statuses, so the page is
                 // reloaded.
                 l.j("Task onRewardAvailable");
@@ -364,7 +366,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
         int tabIndex = TabNavigator.INSTANCE.getTabIndex(TabEnums.TAB_WALLET);
         ((MainActivity) requireActivity()).checkTab(tabIndex);
 
-        ((FragmentTaskBinding) getBinding()).tvWatchTv.postDelayed(new Runnable() {
+        getBinding().tvWatchTv.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // 发送提现事件
@@ -424,18 +426,18 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
     @SuppressLint("SetTextI18n")
     private void bindTaskPage(final TaskPageEntity page) {
         // 更新换算信息
-        ((FragmentTaskBinding) getBinding()).tvExchange.setText(
+        getBinding().tvExchange.setText(
                 page.getTop().getConvertPoint() + "\u91d1\u5e01=" + page.getTop().getConvertCash() + "\u5143"
         );
 
-        ((FragmentTaskBinding) getBinding()).tvDistance.setText(Html.fromHtml(page.getTop().getProgressTip()));
-        ((FragmentTaskBinding) getBinding()).tvTopProgress.setText(page.getTop().getProgressCurrent() + "/" + page.getTop().getProgressTotal());
-        ((FragmentTaskBinding) getBinding()).tvWithdrawAmount.setText(page.getTop().getWithdrawCash() + "\u5143");
+        getBinding().tvDistance.setText(Html.fromHtml(page.getTop().getProgressTip()));
+        getBinding().tvTopProgress.setText(page.getTop().getProgressCurrent() + "/" + page.getTop().getProgressTotal());
+        getBinding().tvWithdrawAmount.setText(page.getTop().getWithdrawCash() + "\u5143");
 
         // Float division keeps fractions before scaling. For example, current 3 and total 7 give
         // 0.428 × 100, which the int cast truncates to 42.
-        final int i = (int) (page.getTop().getProgressCurrent() * 1f / page.getTop().getProgressTotal() * 100);
-        ((FragmentTaskBinding) getBinding()).pbProgress.setProgress(i);
+        final int progress = (int) (page.getTop().getProgressCurrent() * 1f / page.getTop().getProgressTotal() * 100);
+        getBinding().pbProgress.setProgress(progress);
 
         // Each page load rebinds the top button. The old timer is cancelled first so it never
         // writes over the button of this load, whatever its status.
@@ -445,16 +447,16 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
         }
 
         // 根据状态设置按钮
-        if (page.getTop().getStatus() == 1) {
+        if (page.getTop().getStatus() == TaskTopStatus.WITHDRAW) {
             // 可提现状态
-            ((FragmentTaskBinding) getBinding()).tvWatchTv.setText(page.getTop().getBtnText());
-            ((FragmentTaskBinding) getBinding()).tvWatchTv.setOnClickListener(v -> goToWallet(page, v));
-        } else if (page.getTop().getStatus() == 2) {
+            getBinding().tvWatchTv.setText(page.getTop().getBtnText());
+            getBinding().tvWatchTv.setOnClickListener(v -> goToWallet(page, v));
+        } else if (page.getTop().getStatus() == TaskTopStatus.EMPTY) {
             // 不可提现状态
-            ((FragmentTaskBinding) getBinding()).tvWatchTv.setText(page.getTop().getBtnText());
-            ((FragmentTaskBinding) getBinding()).tvWatchTv.setBackgroundResource(R.drawable.rect_gray_b3b3b3_round_21);
-            ((FragmentTaskBinding) getBinding()).tvWatchTv.setOnClickListener(v -> showPleaseRetryToast(v));
-        } else if (page.getTop().getStatus() == 0) {
+            getBinding().tvWatchTv.setText(page.getTop().getBtnText());
+            getBinding().tvWatchTv.setBackgroundResource(R.drawable.rect_gray_b3b3b3_round_21);
+            getBinding().tvWatchTv.setOnClickListener(v -> showPleaseRetryToast(v));
+        } else if (page.getTop().getStatus() == TaskTopStatus.COUNTDOWN) {
             // 倒计时状态
             final int countdown = page.getTop().getCountdown();
 
@@ -469,7 +471,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
                 countDownTimer = new CountDownTimer(countdownMillis, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        ((FragmentTaskBinding) getBinding()).tvWatchTv.setText(
+                        getBinding().tvWatchTv.setText(
                                 DateUtils.format(millisUntilFinished, "mm:ss") + "\u540e\u7ee7\u7eed"
                         );
                     }
@@ -484,11 +486,11 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
 
                 countDownTimer.start();
 
-                ((FragmentTaskBinding) getBinding()).tvWatchTv.setBackgroundResource(R.drawable.rect_gray_b3b3b3_round_21);
-                ((FragmentTaskBinding) getBinding()).tvWatchTv.setText(
+                getBinding().tvWatchTv.setBackgroundResource(R.drawable.rect_gray_b3b3b3_round_21);
+                getBinding().tvWatchTv.setText(
                         DateUtils.format(countdownMillis, "mm:ss") + "\u540e\u7ee7\u7eed"
                 );
-                ((FragmentTaskBinding) getBinding()).tvWatchTv.setOnClickListener(TaskFragment::showWaitToast);
+                getBinding().tvWatchTv.setOnClickListener(TaskFragment::showWaitToast);
             } else {
                 // 立即显示按钮
                 showTopIncentiveButton(page);
@@ -503,20 +505,20 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
                 Animation.RELATIVE_TO_SELF, 0.5f
         );
         scaleAnimation.setRepeatMode(Animation.REVERSE);
-        scaleAnimation.setRepeatCount(-1);
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
         scaleAnimation.setDuration(600);
         animationSet.addAnimation(scaleAnimation);
-        ((FragmentTaskBinding) getBinding()).ivHand.setVisibility(View.VISIBLE);
-        ((FragmentTaskBinding) getBinding()).ivHand.startAnimation(animationSet);
+        getBinding().ivHand.setVisibility(View.VISIBLE);
+        getBinding().ivHand.startAnimation(animationSet);
 
         // 更新日常任务列表
         updateDailyList(page.getDaily());
     }
 
     private void showTopIncentiveButton(TaskPageEntity page) {
-        ((FragmentTaskBinding) getBinding()).tvWatchTv.setBackgroundResource(R.drawable.rect_red_gradient);
-        ((FragmentTaskBinding) getBinding()).tvWatchTv.setText(page.getTop().getBtnText());
-        ((FragmentTaskBinding) getBinding()).tvWatchTv.setOnClickListener(this::onTopIncentiveClick);
+        getBinding().tvWatchTv.setBackgroundResource(R.drawable.rect_red_gradient);
+        getBinding().tvWatchTv.setText(page.getTop().getBtnText());
+        getBinding().tvWatchTv.setOnClickListener(this::onTopIncentiveClick);
     }
 
     // 展示余额不足提示，点击后，回到首页完成看视频奖励任务
@@ -568,8 +570,8 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
         int adType;
         // Task types outside this list start no ad. The zero fallback below cannot be reached
         // while the list and the branches name the same types.
-        final List<String> asList = Arrays.asList(TASK_LADDER, TASK_TOP, TASK_WATCH_AD, TASK_CARVE_UP, TASK_SURPRISE);
-        if (asList.contains(taskType)) {
+        final List<String> adTaskTypes = Arrays.asList(TASK_LADDER, TASK_TOP, TASK_WATCH_AD, TASK_CARVE_UP, TASK_SURPRISE);
+        if (adTaskTypes.contains(taskType)) {
             if (taskType.equals(TASK_LADDER)) {
                 adType = AD_TYPE_LADDER;
             } else if (taskType.equals(TASK_TOP)) {
@@ -655,18 +657,18 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
             }
 
             @Override
-            public void onRewardVerify(@NonNull RewardItem rewardItem, @NonNull String taskId) {
-                RewardCallbackHelper.onRewardAvailable(this, rewardItem, taskId);
+            public void onRewardVerify(@NonNull RewardItem rewardItem, @NonNull String requestId) {
+                RewardCallbackHelper.onRewardAvailable(this, rewardItem, requestId);
                 // This list must hold the same task types as the one in requestRewardAd. A type
                 // missing from either list either starts no ad or reports no reward.
-                final List<String> asList = Arrays.asList(TASK_LADDER, TASK_TOP, TASK_WATCH_AD, TASK_CARVE_UP, TASK_SURPRISE);
-                // Only these five scenes report the reward through obtainReward. The super
+                final List<String> adTaskTypes = Arrays.asList(TASK_LADDER, TASK_TOP, TASK_WATCH_AD, TASK_CARVE_UP, TASK_SURPRISE);
+                // Only these five scenes report the reward through requestRewardWithCount. The super
                 // incentive scene set by requestSuperRedAd is not in the list, so its verified
                 // reward only goes through RewardCallbackHelper.onRewardAvailable above.
-                if (asList.contains(gmAdRewardManager.getLadderScene())) {
+                if (adTaskTypes.contains(gmAdRewardManager.getLadderScene())) {
                     homeViewModel.requestRewardWithCount(
                             TabEnums.TAB_TASK,
-                            taskId,
+                            requestId,
                             gmAdRewardManager.getLadderScene(),
                             ladderStage
                     );
@@ -678,7 +680,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
             @Override
             public void onAdShowFailed(String target) {
                 // A failed ad show hands its target to SuperRedManager.
-                superRedManager.setTargetPkg(target);
+                superRedManager.setRequestId(target);
             }
         };
     }
@@ -775,7 +777,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
 
         // 设置状态栏
         ImmersionBar.with(this)
-                .statusBarView(((FragmentTaskBinding) getBinding()).vStatusBar)
+                .statusBarView(getBinding().vStatusBar)
                 .statusBarColor(R.color.transparent)
                 .init();
 
@@ -798,7 +800,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
 
         // 初始化日常任务Adapter
         dailyTaskAdapter = new DailyTaskAdapter(new ArrayList<Daily>());
-        ((FragmentTaskBinding) getBinding()).rvDaily.setAdapter(dailyTaskAdapter);
+        getBinding().rvDaily.setAdapter(dailyTaskAdapter);
 
         // 观察任务页面数据
         taskViewModel.getTaskPage().observe(this, new Observer<TaskPageEntity>() {

@@ -50,7 +50,7 @@ public class SuperRedManager implements LifecycleObserver {
     private SuperRedListener listener;
     private DialogFragment playedDialog;
     private DialogFragment guideDialog;
-    private String targetPkg;
+    private String requestId;
 
     public SuperRedManager(ComponentActivity owner, SuperRedListener listener) {
         this.activity = owner;
@@ -74,7 +74,7 @@ public class SuperRedManager implements LifecycleObserver {
     /**
      * playedDialog stays non-null from show until dismiss, which isPlayedShowing relies on.
      */
-    private void showPlayedDialog(String pkg, int s) {
+    private void showPlayedDialog(String pkg, int seconds) {
         playedDialog = new NiceDialog()
                 .setLayoutId(R.layout.dialog_played_15)
                 .setConvertListener(new ViewConvertListener() {
@@ -82,7 +82,7 @@ public class SuperRedManager implements LifecycleObserver {
                     @Override
                     protected void convertView(DialogViewHolder holder, BaseNiceDialog dialog) {
                         DialogPlayed15Binding binding = DialogPlayed15Binding.bind(holder.getConvertView());
-                        binding.tvSecond.setText("" + s);
+                        binding.tvSecond.setText("" + seconds);
 
                         binding.btOpen.setOnClickListener(v -> openInstalledApp(pkg, v));
                         binding.btClose.setOnClickListener(v -> closePopup(dialog, v));
@@ -160,8 +160,8 @@ public class SuperRedManager implements LifecycleObserver {
         }
     }
 
-    public String getTargetPkg() {
-        return targetPkg;
+    public String getRequestId() {
+        return requestId;
     }
 
     public boolean isPlayedShowing() {
@@ -180,8 +180,8 @@ public class SuperRedManager implements LifecycleObserver {
         this.maxHidden = hidden;
     }
 
-    public void setTargetPkg(String targetPkg) {
-        this.targetPkg = targetPkg;
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
     }
 
     public void showGuideDialog(double amount, int coins, Function0<Unit> onConfirm) {

@@ -25,11 +25,9 @@ class ShanYouH5Activity : BaseActivity<ActivityWebDefBinding>() {
      */
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
-    private val webViewLazy = lazy { binding.webView }
-    val webView by webViewLazy
+    val webView by lazy { binding.webView }
 
-    private val titleTvLazy = lazy { binding.cusActionBar.title }
-    val titleTv by titleTvLazy
+    val titleTv by lazy { binding.cusActionBar.title }
 
     inner class ChromeClient : WebChromeClient() {
 
@@ -66,7 +64,7 @@ class ShanYouH5Activity : BaseActivity<ActivityWebDefBinding>() {
             if (path != null) {
                 // encodedPath keeps percent escapes. For example, "a%20b.jpg" must become "a
                 // b.jpg" to match the stored path.
-                val s = Uri.decode(path)
+                val decodedPath = Uri.decode(path)
                 val cr = context.contentResolver
                 val buff = StringBuffer()
                 buff.append("(").append(MediaStore.Images.ImageColumns.DATA).append("=?")
@@ -75,7 +73,7 @@ class ShanYouH5Activity : BaseActivity<ActivityWebDefBinding>() {
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     arrayOf(MediaStore.Images.ImageColumns._ID),
                     buff.toString(),
-                    arrayOf(s),
+                    arrayOf(decodedPath),
                     null
                 )
                 var index = 0
@@ -111,7 +109,7 @@ class ShanYouH5Activity : BaseActivity<ActivityWebDefBinding>() {
         val setting = webView.settings
 
         // On API 21 and later this is replaced by the compatibility mode set below.
-        setting.mixedContentMode = 0
+        setting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         setting.javaScriptEnabled = true
         setting.loadsImagesAutomatically = true
         setting.defaultTextEncodingName = "utf-8"
@@ -129,7 +127,7 @@ class ShanYouH5Activity : BaseActivity<ActivityWebDefBinding>() {
         setting.setRenderPriority(WebSettings.RenderPriority.HIGH)
 
         // 允许https页面加载http资源
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
     }
