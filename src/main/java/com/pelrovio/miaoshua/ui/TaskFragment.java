@@ -182,7 +182,7 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
         if (daily.getStatus()==DailyTaskStatus.TASK_ING){
             taskViewModel.claimReward();
         }else
-            homeViewModel.requestRewardWithCount(TabEnums.TAB_TASK, null,TASK_INVITE, null);
+            homeViewModel.requestRewardWithStage(TabEnums.TAB_TASK, null,TASK_INVITE, null);
     }
     /**
      * 处理提前提现
@@ -662,11 +662,11 @@ public class TaskFragment extends BaseVisibilityFragment<FragmentTaskBinding> im
                 // This list must hold the same task types as the one in requestRewardAd. A type
                 // missing from either list either starts no ad or reports no reward.
                 final List<String> adTaskTypes = Arrays.asList(TASK_LADDER, TASK_TOP, TASK_WATCH_AD, TASK_CARVE_UP, TASK_SURPRISE);
-                // Only these five scenes report the reward through requestRewardWithCount. The super
+                // Only these five scenes report the reward through requestRewardWithStage. The super
                 // incentive scene set by requestSuperRedAd is not in the list, so its verified
                 // reward only goes through RewardCallbackHelper.onRewardAvailable above.
                 if (adTaskTypes.contains(gmAdRewardManager.getLadderScene())) {
-                    homeViewModel.requestRewardWithCount(
+                    homeViewModel.requestRewardWithStage(
                             TabEnums.TAB_TASK,
                             requestId,
                             gmAdRewardManager.getLadderScene(),

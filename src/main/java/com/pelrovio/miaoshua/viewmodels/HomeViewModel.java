@@ -41,14 +41,14 @@ public class HomeViewModel extends BaseViewModel {
 
     public void requestReward(TabEnums tab, String id, String type) {
 
-        requestRewardWithCount(tab, id, type, null);
+        requestRewardWithStage(tab, id, type, null);
     }
 
     /**
      * stage may be null, and requestReward always passes null. TAB_TASK uses getTaskAward;
      * TAB_WALLET and every other tab use getHomeAward.
      */
-    public void requestRewardWithCount(TabEnums tab, String id, String type, Integer stage) {
+    public void requestRewardWithStage(TabEnums tab, String id, String type, Integer stage) {
 
         String method;
 
